@@ -1,0 +1,73 @@
+package com.melretia.app.account;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.melretia.app.bean.response.CheckUpdateResp;
+import com.melretia.app.http.HttpRequest;
+
+public class UpdateChecker
+{
+    private HttpRequest<CheckUpdateResp> request;
+
+    public void cancel()
+    {
+        if (request != null)
+        {
+            request.cancel();
+            request = null;
+        }
+    }
+
+    public void checkUpdate(Activity activity, String localName, final boolean quitNoNewVersion)
+    {
+    }
+
+    /**
+     * Compares dot-separated numeric parts, only as many as the shorter name has. For example,
+     * "1.2" to "1.3" gives true, and "1.2" to "1.2.1" gives false.
+     */
+    public boolean hasNewVersion(String oldVsName, String newVsName)
+    {
+        // Returns false on empty input; any part that is not a number is caught below and also
+        // gives false.
+        if (TextUtils.isEmpty(oldVsName) || TextUtils.isEmpty(newVsName)) return false;
+        String[] oldSplit = oldVsName.split("\\.");
+        String[] newSplit = newVsName.split("\\.");
+        try
+        {
+            if (oldSplit.length >= newSplit.length)
+            {
+                for (int i = 0; i < newSplit.length; i++)
+                {
+                    if (Integer.parseInt(newSplit[i]) > Integer.parseInt(oldSplit[i]))
+                    {
+                        return true;
+                    } else if (Integer.parseInt(newSplit[i]) != Integer.parseInt(oldSplit[i]))
+                    {
+                        return false;
+                    }
+                }
+            } else
+            {
+                for (int i = 0; i < oldSplit.length; i++)
+                {
+                    if (Integer.parseInt(newSplit[i]) > Integer.parseInt(oldSplit[i]))
+                    {
+                        return true;
+                    } else if (Integer.parseInt(newSplit[i]) != Integer.parseInt(oldSplit[i]))
+                    {
+                        return false;
+                    }
+                }
+            }
+        } catch (Exception e)
+        {
+            e.printStackTrace();
+            return false;
+        }
+
+        return false;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.melretia.app.base;
+
+import java.util.List;
+
+/**
+ * View contract for paged lists: first page and more pages are reported separately.
+ */
+public interface ListDataView<T> extends HttpCallTrackable {
+    void loadDataFinished(boolean firstPage);
+
+    void loadFirstDataCompleted(List<T> datas);
+
+    void loadMoreDataCompleted(List<T> datas);
+
+    void loadDataError(String errorMsg);
+
+}

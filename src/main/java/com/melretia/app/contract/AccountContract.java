@@ -1,0 +1,36 @@
+package com.melretia.app.contract;
+
+import com.melretia.app.base.HttpCallTrackable;
+
+/**
+ * Contract for account flows: captcha, sign-in, sign-up and password reset, each reporting success
+ * with a message.
+ */
+public interface AccountContract {
+
+    interface View2 extends HttpCallTrackable {
+
+        void signInResult(boolean success, String msg);
+        void signUpResult(boolean success, String msg);
+        void sendCaptchaResult(boolean success, String msg);
+        void resetPwdResult(boolean success, String msg);
+    }
+
+    interface Presenter {
+
+        /**
+         * Sign-in and sign-up use separate captcha calls, but both report through
+         * sendCaptchaResult.
+         */
+        void sendCaptchaSignIn(String phone);
+        void sendCaptchaSignUp(String phone);
+
+        void signIn(String phone, String captcha);
+        /**
+         * inviteCode is passed along with the phone and captcha at sign-up.
+         */
+        void signUp(String phone, String captcha, String inviteCode);
+
+        void resetPwd(String phone, String captcha, String newPwd);
+    }
+}

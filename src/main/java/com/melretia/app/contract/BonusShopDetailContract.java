@@ -1,0 +1,28 @@
+package com.melretia.app.contract;
+
+import com.melretia.app.base.HttpCallTrackable;
+import com.melretia.app.bean.response.BonusShopDetailResp;
+
+public interface BonusShopDetailContract {
+
+    interface View2 extends HttpCallTrackable {
+
+        void loadGoodsInfoCompleted(BonusShopDetailResp.DataBean.InfoBean info);
+        void loadGoodsExchangeResult(boolean success, String errMsg);
+        void loadDataError(String msg);
+    }
+
+    interface Presenter {
+
+        void loadGoodsInfo(String goodsId);
+        /**
+         * isNional is passed exactly as given together with the recipient name and phone for the
+         * exchange.
+         */
+        void loadGoodsExchange(String goodsId, String isNional, String userName, String phone);
+        /**
+         * Cancels an exchange request still in flight.
+         */
+        void cancelLoadGoodsExchange();
+    }
+}

@@ -1,0 +1,41 @@
+package com.melretia.app.contract;
+
+import com.melretia.app.base.HttpCallTrackable;
+import com.melretia.app.bean.response.CoinMarketDetailResp;
+
+/**
+ * Contract for a coin market detail screen: data, watchlist add and remove, and a line chart.
+ */
+public class CoinMarketDetailContract {
+
+    public interface View2 extends HttpCallTrackable {
+
+        void loadDataCompleted(CoinMarketDetailResp.DataBean dataBean);
+        void addOptionalFinished();
+        void removeOptionalFinished();
+        /**
+         * dates and datas are parallel arrays, and key tags the chart data type the points belong
+         * to.
+         */
+        void loadLineChart(int key, double[] dates, double[] datas);
+        void showLoadError(String msg);
+        /**
+         * Lets the presenter read which chart range the view currently shows.
+         */
+        int getLineChartDataType();
+    }
+
+    public interface Presenter {
+
+        void loadData(String coinId, String type, String optional);
+        void addOptional(String coinId, String type);
+        void removeOptional(String coinId, String type);
+        void loadLineChart(String coinId, int dataType);
+        /**
+         * Each cancel method stops only its own request group: data, watchlist change or chart.
+         */
+        void cancelLoad();
+        void cancelLoadOption();
+        void cancelLoadChart();
+    }
+}

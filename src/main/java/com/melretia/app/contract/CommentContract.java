@@ -1,0 +1,24 @@
+package com.melretia.app.contract;
+
+import com.melretia.app.base.HttpCallTrackable;
+
+public interface CommentContract {
+
+    interface View2 extends HttpCallTrackable {
+
+        /**
+         * The page type lets one presenter route the comment to the right kind of content.
+         */
+        int getPageType();
+        void addCommentResult(boolean success, String msg);
+    }
+
+    interface Presenter {
+
+        /**
+         * objectId and contentId are both forwarded with the comment text.
+         */
+        void addComment(String objectId, String contentId, String content);
+        void cancelLoadData();
+    }
+}

@@ -1,0 +1,30 @@
+package com.melretia.app.contract;
+
+import com.melretia.app.base.HttpCallTrackable;
+import com.melretia.app.bean.response.MyComputePowerResp;
+
+/**
+ * Contract for the compute power screen: load the score, claim power and check in.
+ */
+public interface ComputePowerContract {
+
+    interface View2 extends HttpCallTrackable {
+
+        void loadDataCompleted(MyComputePowerResp.DataBean.ScoreBean data);
+        void loadDataError(String msg);
+        void getPowerResult(boolean success, String msg);
+        void checkInResult(boolean success, String msg);
+    }
+
+    interface Presenter {
+
+        void loadData();
+        /**
+         * pos picks which power item to claim.
+         */
+        void getPower(int pos);
+        void checkIn();
+        void cancelGetPower();
+        void cancelCheckIn();
+    }
+}

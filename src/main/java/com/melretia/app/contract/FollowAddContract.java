@@ -1,0 +1,20 @@
+package com.melretia.app.contract;
+
+import com.melretia.app.base.HttpCallTrackable;
+
+public interface FollowAddContract {
+
+    interface View2 extends HttpCallTrackable {
+
+        /**
+         * isFollow is the state after the call, since loadFollowAdd toggles follow for the given
+         * uid.
+         */
+        void loadFollowAddResult(boolean isFollow, boolean success, String msg);
+    }
+
+    interface Presenter {
+
+        void loadFollowAdd(String uid);
+    }
+}

@@ -1,0 +1,18 @@
+package com.melretia.app.contract;
+
+import com.melretia.app.base.ListDataView;
+import com.melretia.app.bean.response.MyFollowResp;
+
+/**
+ * Paged list of followed users; all callbacks come from ListDataView.
+ */
+public interface MyFollowContract {
+
+    interface View2 extends ListDataView<MyFollowResp.DataBean.FollowUserBean> {
+    }
+
+    interface Presenter {
+        void loadFirstData();
+        void loadMoreData();
+    }
+}

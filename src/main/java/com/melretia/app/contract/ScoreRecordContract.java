@@ -1,0 +1,29 @@
+package com.melretia.app.contract;
+
+import com.melretia.app.base.HttpCallTrackable;
+import com.melretia.app.bean.response.ScoreRecordResp;
+
+import java.util.List;
+
+/**
+ * Contract for the score record list; the first page also carries the totals.
+ */
+public interface ScoreRecordContract {
+
+    interface View2 extends HttpCallTrackable {
+        /**
+         * total and available arrive only with the first page; later pages deliver entries alone.
+         */
+        void loadFirstDataCompleted(String total, String available, List<ScoreRecordResp.DataBean.DataListBean> dataList);
+        void loadMoreDataCompleted(List<ScoreRecordResp.DataBean.DataListBean> dataList);
+        void loadDataFinished(boolean hasData);
+        void loadDataError(String msg);
+    }
+
+    interface Presenter {
+
+        void loadFirstData();
+        void loadMoreData();
+
+    }
+}

@@ -1,0 +1,126 @@
+package com.melretia.app.module;
+
+import com.melretia.app.util.NumberFormats;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+/**
+ * Converts USD prices to CNY text at a fixed rate; every parse failure yields an empty string
+ * instead of throwing.
+ */
+public class CoinPriceFormatter {
+
+    private static final double CNY = 6.33;
+
+    private static final NumberFormat priceFormat = new DecimalFormat("￥#,###.###");
+    private static final NumberFormat smallPriceFormat = new DecimalFormat("￥#,###.########");
+
+
+    /**
+    * @param usdPriceStr USD price string
+    * @return CNY
+    */
+    public static String calculateCoinPrice(String usdPriceStr) {
+
+        double usdPriceFloat;
+        try {
+            // Null or non-numeric input lands in the catch and returns "".
+            usdPriceFloat = Double.valueOf(usdPriceStr);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+        return calculateCoinPrice(usdPriceFloat);
+    }
+
+    /**
+     * @param usdPrice USD number
+     * @return CNY
+     */
+    public static String calculateCoinPrice(double usdPrice) {
+
+        //convert to CNY, rate taken in float precision
+        double cnyPrice = usdPrice * 6.33f;
+
+        // Above 0.001 CNY three fraction digits are enough; smaller values keep up to eight so
+        // they do not show as zero, e.g. 0.0000123 stays "￥0.0000123".
+        if (cnyPrice > 0.001) {
+            return priceFormat.format(cnyPrice);
+        } else {
+            // very small prices keep more fraction digits
+            return smallPriceFormat.format(cnyPrice);
+        }
+    }
+
+    public static String calculateCoinPriceWithSuffix(String usdPriceStr) {
+
+        double usdPriceFloat;
+        try {
+            usdPriceFloat = Double.valueOf(usdPriceStr);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+        //convert to CNY, rate taken in float precision
+        return NumberFormats.formatMoneyWithSuffix(usdPriceFloat * 6.33f);
+    }
+
+    public static String calculateCoinPriceWithSuffix(double usdPrice) {
+        //convert to CNY
+        double cnyPrice = usdPrice * CNY;
+        return NumberFormats.formatMoneyWithSuffix(cnyPrice);
+    }
+
+    /**
+     *
+     * @param várias CNY
+     * @param price coin
+     * @return coin
+     */
+    public static String calculateCoinVolume(String várias, String price) {
+
+        // Only the price is parsed here; the first argument is parsed by the overload it is passed
+        // to.
+        float variasFloat;
+        try {
+            variasFloat = Float.valueOf(price);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+        return calculateCoinVolume(várias, variasFloat);
+    }
+
+    public static String calculateCoinVolume(String várias, double price) {
+
+        double variasFloat;
+        try {
+            variasFloat = Double.valueOf(várias);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+
+        // A zero or negative price gives "" rather than dividing by it; e.g. 1000 / 2.5 gives 400
+        // before formatting.
+        if (price > 0) {
+            double volume = variasFloat / price;
+
+            return NumberFormats.formatNumberWithSuffix(volume);
+        } else {
+           return "";
+        }
+    }
+
+    public static String calculateMarketVolume(String volume) {
+        double variasFloat;
+        try {
+            variasFloat = Double.valueOf(volume);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+        return NumberFormats.formatNumberWithSuffix(variasFloat);
+    }
+}

@@ -1,0 +1,77 @@
+package com.melretia.app.presenter;
+
+import com.melretia.app.bean.response.MediaPlayDetailResp;
+import com.melretia.app.http.HttpRequest;
+import com.melretia.app.http.callback.ResponseListener;
+import com.melretia.app.contract.MediaPlayDetailContract;
+
+public class MediaDetailPresenterImpl implements MediaPlayDetailContract.Presenter
+{
+    private final MediaPlayDetailContract.View2 view;
+
+    public MediaDetailPresenterImpl(MediaPlayDetailContract.View2 view)
+    {
+        this.view = view;
+    }
+
+    @Override
+    public void loadCommentList(String videoId)
+    {
+        HttpRequest.HttpRequestBuilder<MediaPlayDetailResp> builder = new HttpRequest.HttpRequestBuilder<>();
+        // Same endpoint as loadMediaData; only the comment list is taken from the reply.
+        builder.urlPath("/Video/Index/detail")
+                .addParam("id", videoId)
+                .get()
+                .build()
+                .bindLife(view)
+                .call(MediaPlayDetailResp.class, new ResponseListener<MediaPlayDetailResp>()
+                {
+                    @Override
+                    public void onReqFailure(HttpRequest<MediaPlayDetailResp> request)
+                    {
+                        /*贠不需要何理评论失败*/
+                    }
+
+                    @Override
+                    public void onReqResponse(HttpRequest<MediaPlayDetailResp> request)
+                    {
+                        if (request.response.data != null && request.response.data.getData() != null && request.response.data.getData().getInfo() != null && request.response.data.getData().getInfo().getComment_list() != null)
+                        {
+                            view.loadCommentListCompleted(request.response.data.getData().getInfo().getComment_list());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void loadMediaData(String videoId)
+    {
+        HttpRequest.HttpRequestBuilder<MediaPlayDetailResp> builder = new HttpRequest.HttpRequestBuilder<>();
+        builder.urlPath("/Video/Index/detail")
+                .addParam("id", videoId)
+                .get()
+                .build()
+                .bindLife(view)
+                .call(MediaPlayDetailResp.class, new ResponseListener<MediaPlayDetailResp>()
+                {
+                    @Override
+                    public void onReqFailure(HttpRequest<MediaPlayDetailResp> request)
+                    {
+                        view.loadDataError(request.response.message);
+                    }
+
+                    @Override
+                    public void onReqResponse(HttpRequest<MediaPlayDetailResp> request)
+                    {
+                        if (request.response.data != null && request.response.data.getData() != null)
+                        {
+                            view.loadMediaDataCompleted(request.response.data.getData());
+                        } else
+                        {
+                            view.loadDataError(request.response.message);
+                        }
+                    }
+                });
+    }
+
+}

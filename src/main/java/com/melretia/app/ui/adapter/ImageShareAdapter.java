@@ -1,0 +1,29 @@
+package com.melretia.app.ui.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melretia.app.R;
+
+import java.util.List;
+
+//需分享的画面列表
+public class ImageShareAdapter extends BaseQuickAdapter {
+
+    /**
+     * The list elements are drawable resource ids, not image URLs.
+     */
+    public ImageShareAdapter(List source) {
+        super(R.layout.item_image_share, source);
+    }
+
+    protected void bindImage(BaseViewHolder holder, Integer item) {
+        holder.setImageResource(R.id.ivShareImage, item);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+        // A non-Integer element throws here, and a null element fails when it is unboxed to an
+        // int.
+        bindImage(baseViewHolder, (Integer) o);
+    }
+}

@@ -1,0 +1,35 @@
+package com.melretia.app.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melretia.app.R;
+
+/**
+ * Binds only the list; this layout has no refresh view.
+ */
+public class MediaPlayTypeFragment_ViewBinding<T extends MediaPlayTypeFragment> implements Unbinder {
+  protected T target;
+
+  public MediaPlayTypeFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.rvRefreshList = Utils.findRequiredViewAsType(source, R.id.rvRefreshList, "field 'rvRefreshList'", RecyclerView.class);
+  }
+
+  /**
+   * Clears the binding once; a repeated call throws.
+   */
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rvRefreshList = null;
+
+    this.target = null;
+  }
+}
