@@ -15,6 +15,7 @@ public class AppApplication extends Application implements Thread.UncaughtExcept
     {
         activityTracker = new ActivityTracker();
         registerActivityLifecycleCallbacks(activityTracker);
+        Thread.setDefaultUncaughtExceptionHandler(this);
         initComponents();
         initData();
         initListeners();

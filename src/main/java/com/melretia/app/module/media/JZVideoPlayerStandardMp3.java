@@ -33,10 +33,10 @@ public class JZVideoPlayerStandardMp3 extends BaseJZVideoPlayer {
      * The cover image is made non-interactive and stretched to fill its bounds.
      */
     private void initViews() {
-        ab.setClickable(false);
-        ab.setFocusable(false);
-        ab.setScaleType(ImageView.ScaleType.FIT_XY);
-        s.setVisibility(INVISIBLE);
+        thumbImageView.setClickable(false);
+        thumbImageView.setFocusable(false);
+        thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        fullscreenButton.setVisibility(INVISIBLE);
     }
 
     @Override

@@ -32,6 +32,6 @@ public class JZVideoPlayerStandardMp4 extends BaseJZVideoPlayer {
      * The cover image is stretched to fill its bounds, ignoring aspect ratio.
      */
     private void initViews() {
-        ab.setScaleType(ImageView.ScaleType.FIT_XY);
+        thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
     }
 }

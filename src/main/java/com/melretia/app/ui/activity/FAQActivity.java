@@ -15,7 +15,7 @@ import com.melretia.app.bean.response.FAQResp;
 import com.melretia.app.util.IntentUtils;
 import com.melretia.app.util.ToastUtils;
 import com.melretia.app.module.RecyclerViewHelper;
-import com.melretia.app.ui.adapter.FaqListAdapter;
+import com.melretia.app.ui.adapter.FaqExpandableAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class FAQActivity extends WithTitleBaseActivity implements FaqContract.Vi
     ExpandableListView elvList;
 
     private List<FAQResp.DataBean.DataListBean> faqList;
-    private FaqListAdapter faqAdapter;
+    private FaqExpandableAdapter faqAdapter;
     private FaqContract.Presenter presenter;
 
     public static void startActivity(Context context) {
@@ -50,7 +50,7 @@ public class FAQActivity extends WithTitleBaseActivity implements FaqContract.Vi
         // faqAdapter holds this same list object, so refills must clear and add rather than assign
         // a new list.
         faqList = new ArrayList<>();
-        faqAdapter = new FaqListAdapter(this, faqList);
+        faqAdapter = new FaqExpandableAdapter(this, faqList);
         elvList.setAdapter(faqAdapter);
         presenter = new FaqPresenter(this);
 

@@ -138,7 +138,7 @@ public class MediaPlayDetailActivity extends ShareBaseActivity
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     // The previous scaled cover is recycled before it is replaced, and the
                     // isRecycled check stops the same bitmap from being recycled twice.
-                    videoPlayer.ab.setImageDrawable(resource);
+                    videoPlayer.thumbImageView.setImageDrawable(resource);
                     if (null != coverBitmap && !coverBitmap.isRecycled()) {
                         coverBitmap.recycle();
                     }
@@ -156,7 +156,7 @@ public class MediaPlayDetailActivity extends ShareBaseActivity
             // URL just to show the preparing state.
             videoPlayer.setUp(ViewUtils.getVideoUrl(playInfo.getVideo_path()), 0, playInfo.getTitle());
             // 自动播放
-            videoPlayer.q.performClick();
+            videoPlayer.startButton.performClick();
         }
         if (userInfo != null) {
             usernameView.setText(userInfo.getNickname());
@@ -231,7 +231,7 @@ public class MediaPlayDetailActivity extends ShareBaseActivity
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         // Sharing waits for the play info. Audio and video differ only in the share content built,
         // and coverBitmap may still be null here.
         setFunctionIcon(R.drawable.ic_share_gray, new View.OnClickListener() {
@@ -259,8 +259,8 @@ public class MediaPlayDetailActivity extends ShareBaseActivity
         pageType = getIntent().getIntExtra("page_type", PAGE_TYPE_VIDEO);
         // These are static player settings that onStop overwrites, so they are set again each time
         // the page is created and before any player is inflated.
-        JZVideoPlayer.c_3 = 0;
-        JZVideoPlayer.d_3 = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
+        JZVideoPlayer.NORMAL_ORIENTATION = 1;
         // Only one of the two stubs is inflated. For any other pageType the method returns before
         // the presenters and the player listener are created.
         if (pageType == PAGE_TYPE_AUDIO) {
@@ -372,8 +372,8 @@ public class MediaPlayDetailActivity extends ShareBaseActivity
         // All players are released when the page leaves the screen. The static settings then keep
         // the values 4 and 1 until initView sets them again.
         JZVideoPlayer.releaseAllVideos();
-        JZVideoPlayer.c_3 = 4;
-        JZVideoPlayer.d_3 = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 4;
+        JZVideoPlayer.NORMAL_ORIENTATION = 1;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

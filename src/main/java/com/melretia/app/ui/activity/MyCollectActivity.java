@@ -19,7 +19,7 @@ public class MyCollectActivity extends WithTitleBaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         articleFragment = (MyCollectArticleFragment) getFragmentManager().findFragmentById(R.id.fmMyCollectArticle);
         // The fragment is placed by the layout rather than a pager, so its user-visible hint is
         // set here explicitly.

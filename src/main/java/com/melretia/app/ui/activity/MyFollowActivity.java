@@ -130,7 +130,7 @@ public class MyFollowActivity extends WithTitleBaseActivity implements MyFollowC
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         // An int field starts at 0, which is a valid row, so -1 marks "no clicked row" before any
         // event can be checked.
         clickedItemPosition = -1;

@@ -33,7 +33,7 @@ public class MyMessageActivity extends WithTitleBaseActivity implements MyMessag
     RecyclerView rvRefreshList;
     private MyMessageAdapter messageAdapter;
     private MyMessageContract.Presenter presenter;
-    private SwipeRefreshLayout.b refreshListener;
+    private SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     @Override
     protected void initData(Bundle savedInstanceState) {

@@ -34,7 +34,7 @@ public class MyMessageDetailActivity extends WithTitleBaseActivity implements My
     @BindView(R.id.tvMsgContent)
     TextView tvMsgContent;
     private MyMessageDetailContract.Presenter presenter;
-    private SwipeRefreshLayout.b refreshListener;
+    private SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     @Override
     protected void initData(Bundle savedInstanceState) {

@@ -34,7 +34,7 @@ public class NewsCommentListActivity extends WithTitleBaseActivity implements Ne
     private NewsRecentCommentAdapter commentAdapter;
     private NewsRecentDetailContract.Presenter presenter;
     private String newsRecentId;
-    private SwipeRefreshLayout.b refreshListener;
+    private SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class NewsCommentListActivity extends WithTitleBaseActivity implements Ne
         // The spinner gets a white background and cycles the three theme colours.
         srlNewsComment.setProgressBackgroundColorSchemeResource(android.R.color.white);
         srlNewsComment.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary, R.color.colorPrimaryDark);
-        refreshListener = new SwipeRefreshLayout.b() {
+        refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // The refresh body does nothing even with an id, so a pull leaves the spinner

@@ -86,13 +86,10 @@ public class NewsFastShareActivity extends ShareBaseActivity implements NewsFast
                     createAndSaveBitmapFromView(llShareContent, StoragePaths.getSharePhotoTempSavePath(this)));
             if (!TextUtils.isEmpty(shareData.getContent())) {
                 switch (clickView.getId()) {
-                    // These two cases match raw numbers, not view ids, so they are reached only if
-                    // a bound id equals 2 or 5.
+                    // This case matches a raw number, not a view id, so it is reached only if
+                    // a bound id equals 2.
                     case 2:
                         shareToWeiBo(shareData);
-                        break;
-                    case 5:
-                        shareToQQZone(shareData);
                         break;
                     case R.id.llShareToDownload:
                         saveImageToGallery(shareData);

@@ -10,7 +10,7 @@ import com.melretia.app.bean.response.HomePageListResp;
 import com.melretia.app.view.UserHeadPhotoView;
 
 //首页信息列表
-public class HomePageAdapter extends BaseQuickAdapter {
+public class HomePageAdapter extends BaseQuickAdapter<HomePageListResp.DataBean.DataListBean, BaseViewHolder> {
 
     public HomePageAdapter() {
         super(R.layout.item_home_page_list);
@@ -42,7 +42,7 @@ public class HomePageAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, HomePageListResp.DataBean.DataListBean o) {
         // The adapter is raw, so the list must hold only DataListBean items, otherwise this cast
         // throws.
         bindItem(baseViewHolder, (HomePageListResp.DataBean.DataListBean) o);

@@ -13,7 +13,7 @@ import com.melretia.app.view.UserHeadPhotoView;
  * Follow feed list that reuses the home feed row layout, with the article nested under
  * article_info.
  */
-public class HomePageFollowAdapter extends BaseQuickAdapter {
+public class HomePageFollowAdapter extends BaseQuickAdapter<HomePageFollowResp.DataBean.DataListBean, BaseViewHolder> {
 
     public HomePageFollowAdapter() {
         super(R.layout.item_home_page_list);
@@ -47,7 +47,7 @@ public class HomePageFollowAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, HomePageFollowResp.DataBean.DataListBean o) {
         // Every list element must be a HomePageFollowResp DataListBean, otherwise the cast throws.
         bindItem(baseViewHolder, (HomePageFollowResp.DataBean.DataListBean) o);
     }

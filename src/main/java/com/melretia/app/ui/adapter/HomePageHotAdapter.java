@@ -20,7 +20,7 @@ import java.util.List;
  * Mixed hot list. Type 0 rows are news using the home feed layout, and type 1 is a horizontal
  * strip of recommended authors.
  */
-public class HomePageHotAdapter extends BaseMultiItemQuickAdapter {
+public class HomePageHotAdapter extends BaseMultiItemQuickAdapter<HomePageHotGroupResp, BaseViewHolder> {
 
     private OnInitListener listener;
     /**
@@ -103,7 +103,7 @@ public class HomePageHotAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, HomePageHotGroupResp o) {
         bindGroup(baseViewHolder, (HomePageHotGroupResp) o);
     }
 

@@ -9,7 +9,7 @@ import com.melretia.app.account.ImageUtils;
 import com.melretia.app.bean.response.HomeSearchResp;
 
 //搜索结果列表
-public class HomeSearchAdapter extends BaseQuickAdapter {
+public class HomeSearchAdapter extends BaseQuickAdapter<HomeSearchResp.DataListBean, BaseViewHolder> {
 
     public HomeSearchAdapter() {
         super(R.layout.item_article_list_common);
@@ -31,7 +31,7 @@ public class HomeSearchAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, HomeSearchResp.DataListBean o) {
         // The list must hold HomeSearchResp DataListBean items only.
         bindItem(baseViewHolder, (HomeSearchResp.DataListBean) o);
     }

@@ -9,7 +9,7 @@ import com.melretia.app.account.ImageUtils;
 import com.melretia.app.bean.response.MediaPlayResp;
 
 //媒体播放列表
-public class MediaPlayAdapter extends BaseQuickAdapter {
+public class MediaPlayAdapter extends BaseQuickAdapter<MediaPlayResp.DataBean.DataListBean, BaseViewHolder> {
 
     public MediaPlayAdapter() {
         super(R.layout.item_media_play);
@@ -27,7 +27,7 @@ public class MediaPlayAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, MediaPlayResp.DataBean.DataListBean o) {
         // Items must be MediaPlayResp DataListBean, otherwise the cast throws.
         bindItem(baseViewHolder, (MediaPlayResp.DataBean.DataListBean) o);
     }

@@ -9,7 +9,7 @@ import com.melretia.app.account.ImageUtils;
 import com.melretia.app.bean.response.MyCollectResp;
 
 //我的收藏列表
-public class MyCollectArticleAdapter extends BaseQuickAdapter {
+public class MyCollectArticleAdapter extends BaseQuickAdapter<MyCollectResp.DataBean.DataListBean, BaseViewHolder> {
 
     /**
      * Holds only the article of the row bound most recently.
@@ -43,7 +43,7 @@ public class MyCollectArticleAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, MyCollectResp.DataBean.DataListBean o) {
         bindItem(baseViewHolder, (MyCollectResp.DataBean.DataListBean) o);
     }
 }

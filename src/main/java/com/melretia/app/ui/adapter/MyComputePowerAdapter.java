@@ -10,7 +10,7 @@ import com.melretia.app.bean.local.MyComputePowerGroupInfo;
 import java.util.List;
 
 //算力等级信息列表
-public class MyComputePowerAdapter extends BaseSectionQuickAdapter {
+public class MyComputePowerAdapter extends BaseSectionQuickAdapter<MyComputePowerGroupInfo, BaseViewHolder> {
     /**
      * The data mixes section headers and content entries; convertHead handles the headers and
      * convert handles the rest.
@@ -49,12 +49,12 @@ public class MyComputePowerAdapter extends BaseSectionQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, MyComputePowerGroupInfo o) {
         bindContent(baseViewHolder, (MyComputePowerGroupInfo) o);
     }
 
     @Override
-    protected void convertHead(BaseViewHolder baseViewHolder, SectionEntity o) {
+    protected void convertHead(BaseViewHolder baseViewHolder, MyComputePowerGroupInfo o) {
         bindHeader(baseViewHolder, (MyComputePowerGroupInfo) o);
     }
 }

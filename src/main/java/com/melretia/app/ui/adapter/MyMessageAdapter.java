@@ -9,7 +9,7 @@ import com.melretia.app.R;
 import com.melretia.app.bean.response.MyMessageBean;
 
 //我的消息列表
-public class MyMessageAdapter extends BaseQuickAdapter {
+public class MyMessageAdapter extends BaseQuickAdapter<MyMessageBean.DataBean.MessageListBean, BaseViewHolder> {
 
     public MyMessageAdapter() {
         super(R.layout.item_my_message, null);
@@ -33,7 +33,7 @@ public class MyMessageAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, MyMessageBean.DataBean.MessageListBean o) {
         bindItem(baseViewHolder, (MyMessageBean.DataBean.MessageListBean) o);
     }
 }

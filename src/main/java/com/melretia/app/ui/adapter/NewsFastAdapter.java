@@ -11,7 +11,7 @@ import com.melretia.app.bean.response.NewsFastResp;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 //快讯列表
-public class NewsFastAdapter extends BaseQuickAdapter {
+public class NewsFastAdapter extends BaseQuickAdapter<NewsFastResp.DataBean.DataListBean, BaseViewHolder> {
 
     public NewsFastAdapter() {
         super(R.layout.item_news_fast_content, null);
@@ -82,7 +82,7 @@ public class NewsFastAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, NewsFastResp.DataBean.DataListBean o) {
         bindItem(baseViewHolder, (NewsFastResp.DataBean.DataListBean) o);
     }
 }

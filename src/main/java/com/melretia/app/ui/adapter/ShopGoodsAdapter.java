@@ -9,7 +9,7 @@ import com.melretia.app.account.ImageUtils;
 import com.melretia.app.bean.response.BonusShopResp;
 
 //积分商城的商品列表
-public class ShopGoodsAdapter extends BaseQuickAdapter {
+public class ShopGoodsAdapter extends BaseQuickAdapter<BonusShopResp.DataBean.DataListBean, BaseViewHolder> {
 
     public ShopGoodsAdapter() {
         super(R.layout.item_shop_goods, null);
@@ -30,7 +30,7 @@ public class ShopGoodsAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, BonusShopResp.DataBean.DataListBean o) {
         // Items must be BonusShopResp DataListBean, otherwise the cast throws.
         bindItem(baseViewHolder, (BonusShopResp.DataBean.DataListBean) o);
     }

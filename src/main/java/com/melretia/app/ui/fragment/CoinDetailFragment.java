@@ -109,7 +109,7 @@ public class CoinDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, View v) {
+    protected void initViews(Bundle savedInstanceState, View v) {
         // info comes from the arguments read in onCreate and may be null, in which case nothing is
         // bound.
         bindCoinInfo(info);

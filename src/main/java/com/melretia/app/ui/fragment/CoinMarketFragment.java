@@ -90,7 +90,7 @@ public class CoinMarketFragment extends BaseLazyFragment implements CoinMarketCo
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, View rootView) {
+    protected void initViews(Bundle savedInstanceState, View rootView) {
         initListeners();
         presenter = new MarketPairPresenter(this);
     }

@@ -95,7 +95,7 @@ public class CoinMarketOptionFragment extends BaseNeedLoginTabFragment implement
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, View rootView) {
+    protected void initViews(Bundle savedInstanceState, View rootView) {
         updateLoginState();
         presenter = new OptionMarketPresenter(this);
     }
@@ -162,7 +162,6 @@ public class CoinMarketOptionFragment extends BaseNeedLoginTabFragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        releaseResources();
     }
 
 
