@@ -30,8 +30,8 @@ unpack() { # $1 aar file, $2 classes folder
     fi
     return 0
 }
-while IFS= read -r a; do [ -n "$a" ] && unpack "$a" $t/classes; done < <(tr ':' '\n' < $t/aar-main.txt)
-while IFS= read -r a; do [ -n "$a" ] && unpack "$a" $t/test-classes; done < <(tr ':' '\n' < $t/aar-test.txt)
+while IFS= read -r a; do [ -n "$a" ] && unpack "$a" $t/classes; done < <(tr ':' '\n' < $t/aar-main.txt; echo)
+while IFS= read -r a; do [ -n "$a" ] && unpack "$a" $t/test-classes; done < <(tr ':' '\n' < $t/aar-test.txt; echo)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$android_jar" "${res_args[@]}" \
     --extra-packages "$extra" -J $t/generated-sources/r -F $t/resources.ap_

@@ -38,12 +38,12 @@ public class UserManager implements LoginContract.View2 {
     }
 
     @Override
-    public void addHttpCall(io.reactivex.disposables.b disposable) {
+    public void addHttpCall(io.reactivex.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void cancelHttpCall(io.reactivex.disposables.b disposable) {
+    public void cancelHttpCall(io.reactivex.disposables.Disposable disposable) {
 
     }
 

@@ -19,6 +19,6 @@ public class HttpClients {
 
     public static final Retrofit retrofit = new Retrofit.Builder()
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("http://www.finance-portal.example")
+            .baseUrl(ApiUrls.HOST)
             .client(client).build();
 }

@@ -12,11 +12,11 @@ import java.util.ArrayList;
  * the first-page call while it is in flight.
  */
 public class BonusExchangeRecordPresenterImpl implements BonusExchangeRecordContract.Presenter {
-    private final BonusExchangeRecordContract.View view;
+    private final BonusExchangeRecordContract.View2 view;
     private int currentPage;
     private HttpRequest request;
 
-    public BonusExchangeRecordPresenterImpl(BonusExchangeRecordContract.View view) {
+    public BonusExchangeRecordPresenterImpl(BonusExchangeRecordContract.View2 view) {
         this.view = view;
     }
 

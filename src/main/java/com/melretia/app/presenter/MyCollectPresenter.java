@@ -40,7 +40,7 @@ public class MyCollectPresenter implements MyCollectContract.Presenter {
             task.cancel();
         }
 
-        task = new HttpRequest.HttpRequestBuilder<>()
+        task = new HttpRequest.HttpRequestBuilder<MyCollectResp>()
                 .urlPath("/User/Index/mark")
                 .addParam("p", String.valueOf(1))
                 .get()
@@ -95,7 +95,7 @@ public class MyCollectPresenter implements MyCollectContract.Presenter {
     public void loadMoreData() {
         // No earlier request is cancelled here, so a later call replaces the stored task while the
         // earlier one may still answer.
-        task = new HttpRequest.HttpRequestBuilder<>()
+        task = new HttpRequest.HttpRequestBuilder<MyCollectResp>()
                 .urlPath("/User/Index/mark")
                 .addParam("p", String.valueOf(pageNo + 1))
                 .get()

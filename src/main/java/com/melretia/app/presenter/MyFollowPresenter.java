@@ -35,7 +35,7 @@ public class MyFollowPresenter implements MyFollowContract.Presenter {
             task.cancel();
         }
 
-        task = new HttpRequest.HttpRequestBuilder<>()
+        task = new HttpRequest.HttpRequestBuilder<MyFollowResp>()
                 .urlPath("/User/Index/follow")
                 .addParam("p", String.valueOf(1))
                 .get()
@@ -86,7 +86,7 @@ public class MyFollowPresenter implements MyFollowContract.Presenter {
     @Override
     public void loadMoreData() {
         // No cancel here, so this request can overlap a refresh that is still running.
-        task = new HttpRequest.HttpRequestBuilder<>()
+        task = new HttpRequest.HttpRequestBuilder<MyFollowResp>()
                 .urlPath("/User/Index/follow")
                 .addParam("p", String.valueOf(pageNo + 1))
                 .get()

@@ -18,7 +18,7 @@ public class MyMessageDetailPresenter implements MyMessageDetailContract.Present
 
     @Override
     public void loadData(String id) {
-        new HttpRequest.HttpRequestBuilder<>()
+        new HttpRequest.HttpRequestBuilder<MyMessageDetailBean>()
                 .urlPath("/user/message/detail")
                 .addParam("id", id)
                 .get()

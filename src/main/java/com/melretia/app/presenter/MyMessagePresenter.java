@@ -34,7 +34,7 @@ public class MyMessagePresenter implements MyMessageContract.Presenter {
             task.cancel();
         }
 
-        task = new HttpRequest.HttpRequestBuilder<>()
+        task = new HttpRequest.HttpRequestBuilder<MyMessageBean>()
                 .urlPath("/user/message/index")
                 .addParam("p", String.valueOf(1))
                 .get()
@@ -80,7 +80,7 @@ public class MyMessagePresenter implements MyMessageContract.Presenter {
     public void loadMoreData() {
         // Replaces the stored task without cancelling it, so this can overlap a refresh still in
         // flight.
-        task = new HttpRequest.HttpRequestBuilder<>()
+        task = new HttpRequest.HttpRequestBuilder<MyMessageBean>()
                 .urlPath("/user/message/index")
                 .addParam("p", String.valueOf(pageNo + 1))
                 .get()

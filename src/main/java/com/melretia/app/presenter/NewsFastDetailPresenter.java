@@ -18,7 +18,7 @@ public class NewsFastDetailPresenter implements NewsFastDetailContract.Presenter
 
     @Override
     public void loadData(String id) {
-        new HttpRequest.HttpRequestBuilder<>()
+        new HttpRequest.HttpRequestBuilder<NewsFastDetailResp>()
                 .urlPath("/Kx/Index/detail")
                 .addParam("id", id)
                 .get()

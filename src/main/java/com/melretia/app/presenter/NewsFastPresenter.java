@@ -28,7 +28,7 @@ public class NewsFastPresenter implements NewsFastContract.Presenter {
 
     @Override
     public void addNewsZanBad(String dataId) {
-        new HttpRequest.HttpRequestBuilder<>()
+        new HttpRequest.HttpRequestBuilder<FieldStatusResp>()
                 .urlPath("/Kx/Zan/add")
                 .addParam("data_id", dataId)
                 .addParam("type", "-1")
@@ -61,7 +61,7 @@ public class NewsFastPresenter implements NewsFastContract.Presenter {
 
     @Override
     public void addNewsZanGood(String dataId) {
-        new HttpRequest.HttpRequestBuilder<>()
+        new HttpRequest.HttpRequestBuilder<FieldStatusResp>()
                 .urlPath("/Kx/Zan/add")
                 .addParam("data_id", dataId)
                 .addParam("type", "1")
@@ -105,7 +105,7 @@ public class NewsFastPresenter implements NewsFastContract.Presenter {
         // Stops any running list load so an older page cannot land after the refresh.
         cancelLoad();
 
-        task = new HttpRequest.HttpRequestBuilder<>()
+        task = new HttpRequest.HttpRequestBuilder<NewsFastResp>()
                 .urlPath("/Kx/index/lists")
                 .addParam("p", String.valueOf(1))
                 .get()
@@ -146,7 +146,7 @@ public class NewsFastPresenter implements NewsFastContract.Presenter {
     @Override
     public void loadMoreData() {
         // Does not call cancelLoad, so it replaces the stored task even if a refresh is running.
-        task = new HttpRequest.HttpRequestBuilder<>()
+        task = new HttpRequest.HttpRequestBuilder<NewsFastResp>()
                 .urlPath("/Kx/index/lists")
                 .addParam("p", String.valueOf(pageNo + 1))
                 .get()

@@ -3,7 +3,7 @@ package com.melretia.app.presenter;
 import android.text.TextUtils;
 
 import com.melretia.app.bean.response.UploadFileResp;
-import com.melretia.app.http.HttpConfig;
+import com.melretia.app.http.ApiUrls;
 import com.melretia.app.http.HttpRequest;
 import com.melretia.app.http.ResponseData;
 import com.melretia.app.http.callback.ResponseListener;
@@ -14,12 +14,12 @@ import com.melretia.app.contract.UpdateUserInfoContract;
  */
 public class UserProfilePresenter implements UpdateUserInfoContract.Presenter {
 
-    private final UpdateUserInfoContract.View view;
+    private final UpdateUserInfoContract.View2 view;
 
     private HttpRequest profileCall;
 
 
-    public UserProfilePresenter(UpdateUserInfoContract.View view) {
+    public UserProfilePresenter(UpdateUserInfoContract.View2 view) {
         this.view = view;
     }
 
@@ -67,7 +67,7 @@ public class UserProfilePresenter implements UpdateUserInfoContract.Presenter {
                                         && !TextUtils.isEmpty(request.response.data.getPath())) {
                                     // The view receives the full URL, while the server is sent the
                                     // raw path returned by the upload.
-                                    final String imgUrl = HttpConfig.getUploadResultUrl(request.response.data.getPath());
+                                    final String imgUrl = ApiUrls.getUploadResultUrl(request.response.data.getPath());
                                     // This overwrites profileCall, so a cancel made after the
                                     // upload stops the second step.
                                     profileCall = new HttpRequest.HttpRequestBuilder<ResponseData>()

@@ -1,0 +1,49 @@
+package com.melretia.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.melretia.server.StubServer;
+
+import java.util.concurrent.Callable;
+
+/**
+ * What the tests share: the stand-in server the app talks to, and waiting for its replies on the
+ * paused main looper. All tests run in one Robolectric sandbox, which holds the one server.
+ */
+public final class Ui {
+
+    public static StubServer server;
+
+    private Ui() {
+    }
+
+    /** Starts the server once and points the app at it; call before the app makes a request. */
+    public static StubServer server() {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("app.server", server.url());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; fails after 15 seconds. */
+    public static void waitFor(Callable<Boolean> condition) {
+        long deadline = System.currentTimeMillis() + 15000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > deadline) {
+                    throw new AssertionError("timed out waiting");
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
