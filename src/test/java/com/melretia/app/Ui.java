@@ -3,8 +3,14 @@ package com.melretia.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.melretia.app.account.UserManager;
+import com.melretia.app.ui.activity.LoginActivity;
 
 import com.melretia.server.StubServer;
+
+import org.robolectric.Robolectric;
 
 import java.util.concurrent.Callable;
 
@@ -26,6 +32,21 @@ public final class Ui {
             System.setProperty("app.server", server.url());
         }
         return server;
+    }
+
+    /** Signs in through the sign-in screen; returns once the app holds the user. */
+    public static void login(String account, String password) {
+        server();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.etUserAccount)).setText(account);
+        ((EditText) activity.findViewById(R.id.etUserPwd)).setText(password);
+        activity.findViewById(R.id.btnSignIn).performClick();
+        waitFor(() -> UserManager.getInstance().isLogined());
+    }
+
+    /** The seeded demo user, who has points, follows, collects, history and messages. */
+    public static void loginDemo() {
+        login("13800138000", "123456");
     }
 
     /** Runs the main looper until the condition holds; fails after 15 seconds. */
