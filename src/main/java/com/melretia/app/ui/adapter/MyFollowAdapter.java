@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dd.CircularProgressButton;
 import com.melretia.app.R;
 import com.melretia.app.account.ImageUtils;
 import com.melretia.app.bean.response.MyFollowResp;
@@ -28,6 +29,7 @@ public class MyFollowAdapter extends BaseQuickAdapter {
         //简介
         holder.setText(R.id.tvUserSign, item.getAbstractX());
         //关注按钮的点击
+        ((CircularProgressButton) holder.getView(R.id.btnFollow)).setStateComplete();
         holder.addOnClickListener(R.id.btnFollow);
     }
 
