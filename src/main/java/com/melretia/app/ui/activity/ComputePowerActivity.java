@@ -152,17 +152,15 @@ public class ComputePowerActivity extends WithTitleBaseActivity implements Compu
 
             // 登陆
             if (scoreBean.getLogin() == null) {
-                // The login row takes its finished flag from had_sign, while the sign-in row below
-                // takes it from had_login.
-                updateTaskItem(1, false, scoreBean.getHad_sign() == 1, "0/1");
+                updateTaskItem(1, false, scoreBean.getHad_login() == 1, "0/1");
             } else {
-                updateTaskItem(1, true, scoreBean.getHad_sign() == 1, "1/1");
+                updateTaskItem(1, true, scoreBean.getHad_login() == 1, "1/1");
             }
             // 签到
             if (null == scoreBean.getSign()) {
-                updateTaskItem(2, false, scoreBean.getHad_login() == 1, "0/1");
+                updateTaskItem(2, false, scoreBean.getHad_sign() == 1, "0/1");
             } else {
-                updateTaskItem(2, true, scoreBean.getHad_login() == 1, "1/1");
+                updateTaskItem(2, true, scoreBean.getHad_sign() == 1, "1/1");
             }
 
             // 阅读资讯
