@@ -1,12 +1,12 @@
 package com.melretia.app.points;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -81,6 +81,7 @@ public class PointsTest {
 
     /** Opens the main screen's 我的 tab. */
     static MainActivity myTab() {
+        Ui.server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.llMyInfo).performClick();
         Ui.waitFor(() -> true);
@@ -116,7 +117,7 @@ public class PointsTest {
     private static ComputePowerActivity computePower() {
         MainActivity main = myTab();
         ComputePowerActivity a = open(main, main.findViewById(R.id.llComputePower), ComputePowerActivity.class);
-        Ui.waitFor(() -> !((android.support.v4.widget.SwipeRefreshLayout) a.findViewById(R.id.srlRefresh)).isRefreshing());
+        Ui.waitFor(() -> !((SwipeRefreshLayout) a.findViewById(R.id.srlRefresh)).isRefreshing());
         return a;
     }
 
