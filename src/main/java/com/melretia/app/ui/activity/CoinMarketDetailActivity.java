@@ -240,6 +240,7 @@ public class CoinMarketDetailActivity extends WithTitleBaseActivity implements C
     @Override
     public void addOptionalFinished() {
         showRemoveOptionalButton();
+        EventUtils.sendOptionalStateChangedEvent();
     }
 
 
@@ -302,6 +303,7 @@ public class CoinMarketDetailActivity extends WithTitleBaseActivity implements C
     @Override
     public void removeOptionalFinished() {
         showAddOptionalButton();
+        EventUtils.sendOptionalStateChangedEvent();
     }
 
     @Override
@@ -315,9 +317,6 @@ public class CoinMarketDetailActivity extends WithTitleBaseActivity implements C
             public void onClick(View view) {
                 if (coinInfo != null && coinInfo.getPair_info() != null) {
                     presenter.addOptional(coinInfo.getPair_info().getId(), coinInfo.getPair_info().getFcoin());
-                    // The state-changed event is sent as soon as the request starts, not when it
-                    // finishes. The button itself flips only in addOptionalFinished.
-                    EventUtils.sendOptionalStateChangedEvent();
                 }
             }
         });
@@ -328,10 +327,7 @@ public class CoinMarketDetailActivity extends WithTitleBaseActivity implements C
             @Override
             public void onClick(View view) {
                 if (coinInfo != null && coinInfo.getPair_info() != null) {
-                    // As with adding, the event is sent before removeOptionalFinished confirms
-                    // that the removal happened.
                     presenter.removeOptional(coinInfo.getPair_info().getId(), coinInfo.getPair_info().getFcoin());
-                    EventUtils.sendOptionalStateChangedEvent();
                 }
 
             }

@@ -1,0 +1,82 @@
+package com.melretia.app.coin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.LineData;
+import com.melretia.app.account.ChartUtils;
+import com.melretia.app.module.CoinPriceFormatter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/** The rules the coin screens rest on: USD to CNY text with its units, and the 7-day chart's axes. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinRulesTest {
+
+    static List<String> labels(AxisBase axis) {
+        List<String> l = new ArrayList<>();
+        for (float v : axis.labelValues(axis.min(0), axis.max(0))) l.add(axis.format(v));
+        return l;
+    }
+
+    @Test
+    public void usdPricesShowInCnyWithUnits() {
+        assertEquals("￥273,775.665", CoinPriceFormatter.calculateCoinPrice("43250.5"));
+        assertEquals("￥6.33", CoinPriceFormatter.calculateCoinPrice(1.0));
+        assertEquals("￥0.0000076", CoinPriceFormatter.calculateCoinPrice("0.0000012"));
+        assertEquals("", CoinPriceFormatter.calculateCoinPrice("--"));
+        assertEquals("", CoinPriceFormatter.calculateCoinPrice((String) null));
+
+        assertEquals("￥6.33亿", CoinPriceFormatter.calculateCoinPriceWithSuffix("100000000"));
+        assertEquals("￥1.266万", CoinPriceFormatter.calculateCoinPriceWithSuffix("2000"));
+        assertEquals("￥6,330", CoinPriceFormatter.calculateCoinPriceWithSuffix("1000"));
+        assertEquals("", CoinPriceFormatter.calculateCoinPriceWithSuffix(""));
+
+        // Turnover in USD over the USD price gives the coin count.
+        assertEquals("54.33万", CoinPriceFormatter.calculateCoinVolume("23500000000", "43250.5"));
+        assertEquals("400", CoinPriceFormatter.calculateCoinVolume("1000", "2.5"));
+        assertEquals("", CoinPriceFormatter.calculateCoinVolume("1000", "0"));
+        assertEquals("2.35亿", CoinPriceFormatter.calculateMarketVolume("235000000"));
+    }
+
+    @Test
+    public void chartAxesFollowTheSevenDayData() {
+        Calendar day = Calendar.getInstance();
+        day.set(2024, Calendar.MARCH, 1, 0, 0, 0);
+        double[] times = new double[28], prices = new double[28], cents = new double[28];
+        for (int i = 0; i < 28; i++) {
+            times[i] = day.getTimeInMillis() + i * 6 * 3_600_000L;
+            prices[i] = 2345.6 + i * 19.7;
+            cents[i] = 0.0234 + i * 0.00006;
+        }
+        LineChart chart = ChartUtils.initChart(new LineChart(RuntimeEnvironment.getApplication()));
+        ChartUtils.setChartData(chart, 2, times, prices);
+        assertEquals(List.of("03-01", "03-02", "03-03", "03-04", "03-05", "03-06", "03-07"), labels(chart.getXAxis()));
+        assertEquals("03-07", chart.getXAxis().format(27.4f));
+        assertEquals("", chart.getXAxis().format(28));
+        assertEquals(List.of("￥2000", "￥2250", "￥2500", "￥2750", "￥3000"), labels(chart.getAxisLeft()));
+
+        // New data reuses the drawn set; an empty history keeps what is drawn.
+        LineData drawn = chart.getData();
+        ChartUtils.setChartData(chart, 2, times, cents);
+        assertSame(drawn, chart.getData());
+        assertEquals(List.of("￥0.02", "￥0.0225", "￥0.025", "￥0.0275", "￥0.03"), labels(chart.getAxisLeft()));
+        ChartUtils.setChartData(chart, 2, null, null);
+        assertSame(drawn, chart.getData());
+        assertEquals(0.0234f, drawn.getYMin(), 1e-6f);
+
+        LineChart empty = ChartUtils.initChart(new LineChart(RuntimeEnvironment.getApplication()));
+        ChartUtils.setChartData(empty, 2, new double[0], new double[0]);
+        assertNull(empty.getData());
+    }
+}
