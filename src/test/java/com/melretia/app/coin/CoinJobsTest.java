@@ -34,6 +34,7 @@ import com.melretia.app.ui.activity.MainActivity;
 import com.melretia.app.ui.activity.WebPageActivity;
 import com.melretia.app.ui.adapter.CoinDetailPagerAdapter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,6 +82,12 @@ public class CoinJobsTest {
         Ui.server();
         UserManager.saveSessionId(null);
         UserManager.getInstance().updateStateToUnlogin();
+    }
+
+    /** Leaves the app logged out, as a fresh start finds it. */
+    @After
+    public void logOut() {
+        loggedOut();
     }
 
     /** Opens the main screen on the 行情 tab; returns its pager of list pages. */
