@@ -10,8 +10,11 @@ import com.melretia.app.ui.activity.LoginActivity;
 
 import com.melretia.server.StubServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /**
@@ -25,8 +28,19 @@ public final class Ui {
     private Ui() {
     }
 
-    /** Starts the server once and points the app at it; call before the app makes a request. */
+    /**
+     * Starts the server once and points the app at it; call before the app makes a request. Also
+     * lets ButterKnife take clicks again: its re-enabling post is dropped when a test ends right
+     * after a click.
+     */
     public static StubServer server() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("app.server", server.url());
@@ -37,6 +51,8 @@ public final class Ui {
     /** Signs in through the sign-in screen; returns once the app holds the user. */
     public static void login(String account, String password) {
         server();
+        UserManager.saveSessionId(null);
+        UserManager.getInstance().updateStateToUnlogin();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.etUserAccount)).setText(account);
         ((EditText) activity.findViewById(R.id.etUserPwd)).setText(password);
