@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -70,8 +71,9 @@ public class UCropActivity extends Activity {
             cropped = Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(cw * scale)), Math.max(1, Math.round(ch * scale)), true);
         }
         Bitmap.CompressFormat compress = format != null ? Bitmap.CompressFormat.valueOf(format) : Bitmap.CompressFormat.JPEG;
-        try (OutputStream os = getContentResolver().openOutputStream(output)) {
-            if (os == null || !cropped.compress(compress, 90, os)) throw new IOException("Cannot write " + output);
+        // the output Uri is a file Uri, written to its path as the library does
+        try (OutputStream os = new FileOutputStream(output.getPath())) {
+            if (!cropped.compress(compress, 90, os)) throw new IOException("Cannot write " + output);
         }
     }
 

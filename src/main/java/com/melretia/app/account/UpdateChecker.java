@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import com.melretia.app.bean.response.CheckUpdateResp;
 import com.melretia.app.http.HttpRequest;
+import com.melretia.app.http.callback.ResponseListener;
+import com.melretia.app.util.IntentUtils;
 
 public class UpdateChecker
 {
@@ -21,6 +23,27 @@ public class UpdateChecker
 
     public void checkUpdate(Activity activity, String localName, final boolean quitNoNewVersion)
     {
+        request = new HttpRequest.HttpRequestBuilder<CheckUpdateResp>()
+                .urlPath("/bithq/index/check_update").addParam("name", localName)
+                .post().build().call(CheckUpdateResp.class, new ResponseListener<CheckUpdateResp>()
+                {
+                    @Override
+                    public void onReqResponse(HttpRequest<CheckUpdateResp> request)
+                    {
+                        if (hasNewVersion(localName, request.response.data.getVersion()))
+                        {
+                            IntentUtils.startActivityWebPage(activity, "", request.response.data.getUrl());
+                        } else if (quitNoNewVersion)
+                        {
+                            activity.finish();
+                        }
+                    }
+
+                    @Override
+                    public void onReqFailure(HttpRequest<CheckUpdateResp> request)
+                    {
+                    }
+                });
     }
 
     /**

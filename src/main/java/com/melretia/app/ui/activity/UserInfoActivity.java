@@ -181,8 +181,8 @@ public class UserInfoActivity extends WithTitleBaseActivity implements UpdateUse
     }
 
     /**
-     * Starts with no item selected (-1). The callback returns true, which allows the choice, but
-     * the choice is not sent anywhere.
+     * Starts with no item selected (-1). The callback returns true, which allows the choice, and
+     * the chosen text is sent through the presenter as the "sex" field.
      */
     private void showSexDialog() {
         new MaterialDialog.Builder(this)
@@ -191,6 +191,7 @@ public class UserInfoActivity extends WithTitleBaseActivity implements UpdateUse
                 .itemsCallbackSingleChoice(-1, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+                        mPresenter.updateUserInfo("sex", text.toString());
                         return true;
                     }
                 })
@@ -206,6 +207,7 @@ public class UserInfoActivity extends WithTitleBaseActivity implements UpdateUse
 
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                mPresenter.updateUserInfo("birthday", year + "-" + (month + 1) + "-" + dayOfMonth);
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
