@@ -33,9 +33,6 @@ public class UpdateChecker
                         if (hasNewVersion(localName, request.response.data.getVersion()))
                         {
                             IntentUtils.startActivityWebPage(activity, "", request.response.data.getUrl());
-                        } else if (quitNoNewVersion)
-                        {
-                            activity.finish();
                         }
                     }
 
