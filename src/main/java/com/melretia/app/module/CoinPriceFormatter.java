@@ -40,8 +40,8 @@ public class CoinPriceFormatter {
      */
     public static String calculateCoinPrice(double usdPrice) {
 
-        //convert to CNY, rate taken in float precision
-        double cnyPrice = usdPrice * 6.33f;
+        //convert to CNY
+        double cnyPrice = usdPrice * CNY;
 
         // Above 0.001 CNY three fraction digits are enough; smaller values keep up to eight so
         // they do not show as zero, e.g. 0.0000123 stays "￥0.0000123".
@@ -62,8 +62,8 @@ public class CoinPriceFormatter {
             e.printStackTrace();
             return "";
         }
-        //convert to CNY, rate taken in float precision
-        return NumberFormats.formatMoneyWithSuffix(usdPriceFloat * 6.33f);
+        //convert to CNY
+        return NumberFormats.formatMoneyWithSuffix(usdPriceFloat * CNY);
     }
 
     public static String calculateCoinPriceWithSuffix(double usdPrice) {

@@ -136,7 +136,7 @@ public class CoinJobsTest {
         RecyclerView ranks = list(page(pager, 1), R.id.rvRankType, 10);
         View btc = ranks.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("BTC", text(btc, R.id.tvCoinName));
-        assertEquals("￥273,775.662", text(btc, R.id.tvCoinMoney));
+        assertEquals("￥273,775.665", text(btc, R.id.tvCoinMoney));
         assertEquals("成交量54.33万", text(btc, R.id.tvCoinVolume));
         assertEquals("+2.15%", text(btc, R.id.tvCoinRatio));
         assertEquals(R.drawable.bg_coin_ratio_rise, background(btc, R.id.tvCoinRatio));
@@ -232,7 +232,7 @@ public class CoinJobsTest {
         Ui.waitFor(() -> chart.getData() != null);
         assertEquals("BTC-比特币", ((TextView) a.findViewById(R.id.tvCoinName)).getText().toString());
         assertEquals("+2.15%", ((TextView) a.findViewById(R.id.tvCoinRatio)).getText().toString());
-        assertEquals("￥273,775.662", ((TextView) a.findViewById(R.id.tvCoinPrice)).getText().toString());
+        assertEquals("￥273,775.665", ((TextView) a.findViewById(R.id.tvCoinPrice)).getText().toString());
         assertEquals("$43250.5", ((TextView) a.findViewById(R.id.tvCoinPriceDollar)).getText().toString());
         assertEquals("￥1,487.55亿", ((TextView) a.findViewById(R.id.tvCoinPriceTurnover)).getText().toString());
         assertEquals(28, chart.getData().getDataSetByIndex(0).getValues().size());

@@ -31,7 +31,7 @@ public class CoinRulesTest {
 
     @Test
     public void usdPricesShowInCnyWithUnits() {
-        assertEquals("￥273,775.662", CoinPriceFormatter.calculateCoinPrice("43250.5"));
+        assertEquals("￥273,775.665", CoinPriceFormatter.calculateCoinPrice("43250.5"));
         assertEquals("￥6.33", CoinPriceFormatter.calculateCoinPrice(1.0));
         assertEquals("￥0.0000076", CoinPriceFormatter.calculateCoinPrice("0.0000012"));
         assertEquals("", CoinPriceFormatter.calculateCoinPrice("--"));
