@@ -15,7 +15,6 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -25,7 +24,6 @@ import com.dd.CircularProgressButton;
 import com.like.LikeButton;
 import com.melretia.app.R;
 import com.melretia.app.Ui;
-import com.melretia.app.bean.local.CommentListGroupInfo;
 import com.melretia.app.bean.local.WebPageInfo;
 import com.melretia.app.ui.activity.AuthorInfoActivity;
 import com.melretia.app.ui.activity.CommentAddActivity;
@@ -64,14 +62,10 @@ public class ArticleJobTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** The comment rows (type, text) of an article's list. */
+    /** The comment rows (type:text) of an article's list. */
+    @SuppressWarnings("unchecked")
     static String rows(NewsRecentDetailActivity a) {
-        RecyclerView list = a.findViewById(R.id.rvRefreshList);
-        StringBuilder b = new StringBuilder();
-        for (CommentListGroupInfo row : ((CommentListAdapter) list.getAdapter()).getData()) {
-            b.append(row.getItemType()).append(row.getCommentListBean() == null ? "" : ":" + row.getCommentListBean().getContent()).append(' ');
-        }
-        return b.toString();
+        return NewsRulesTest.rows((CommentListAdapter) ((RecyclerView) a.findViewById(R.id.rvRefreshList)).getAdapter());
     }
 
     static void shareVia(Activity a, int target) {
@@ -87,6 +81,7 @@ public class ArticleJobTest {
         NewsRecentDetailActivity a = open("7");
         assertTrue(a.findViewById(R.id.rlAuthorInfo).isShown());
         assertTrue(text(a, R.id.tvUserNickName).length() > 0);
+        assertTrue(text(a, R.id.tvReadCount).matches("\\d+"));
         assertTrue(shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("width=\"100%\""));
         assertTrue(ShadowToast.showedToast("阅读资讯 1/5"));
         assertTrue(rows(a).startsWith("20 21:"));
@@ -103,9 +98,12 @@ public class ArticleJobTest {
         follow.performClick();
         Ui.waitFor(() -> follow.isStateComplete() && follow.isClickable());
 
+        a.findViewById(R.id.rlAuthorInfo).performClick();
+        assertEquals(AuthorInfoActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         a.findViewById(R.id.ivNewsAd).performClick();
         Intent ad = shadowOf(a).getNextStartedActivity();
         assertEquals(WebPageActivity.class.getName(), ad.getComponent().getClassName());
+        assertTrue(((WebPageInfo) ad.getParcelableExtra("web_page_info")).getPageUrl().endsWith("/home/nav/page?id=2"));
         a.findViewById(R.id.tvFunctionIcon).performClick();
         Intent system = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, system.getAction());
@@ -144,6 +142,7 @@ public class ArticleJobTest {
     public void weChatShareResultReachesTheArticle() {
         NewsFeedJobTest.loginFresh();
         NewsRecentDetailActivity a = open("9");
+        // WeChat is not installed here, so sending fails at once; its answer may still come later
         shareVia(a, R.id.llShareToWechat);
         assertTrue(ShadowToast.showedToast("微信分享失败"));
         weChatReplies(BaseResp.ErrCode.ERR_USER_CANCEL);
@@ -168,19 +167,21 @@ public class ArticleJobTest {
         assertEquals("3/100", text(c, R.id.tvCommentCount));
         c.findViewById(R.id.ivConfirm).performClick();
         Ui.waitFor(c::isFinishing);
-        Ui.waitFor(() -> rows(a).equals("20 21:好文章 "));
+        Ui.waitFor(() -> rows(a).equals("20 21:好文章"));
         Ui.waitFor(() -> ShadowToast.showedToast("评论资讯完成，算力+3"));
 
         RecyclerView list = a.findViewById(R.id.rvRefreshList);
         list.scrollToPosition(2);
         Ui.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ivUserHead).performClick();
+        assertEquals(AuthorInfoActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvCommentReply).performClick();
         Intent reply = shadowOf(a).getNextStartedActivity();
         assertNotNull(reply.getStringExtra("data_pid"));
         CommentAddActivity r = Robolectric.buildActivity(CommentAddActivity.class, reply).setup().get();
         ((EditText) r.findViewById(R.id.etAddComment)).setText("同意");
         r.findViewById(R.id.ivConfirm).performClick();
-        Ui.waitFor(() -> rows(a).equals("20 21:好文章 23:同意 "));
+        Ui.waitFor(() -> rows(a).equals("20 21:好文章 23:同意"));
     }
 
     @Test

@@ -77,6 +77,7 @@ public class NewsFeedJobTest {
 
     /** Ends the app's session on the server too (else the app signs itself in again with it) and forgets the user. */
     static void logout() {
+        Ui.server();
         String cookie = UserManager.getSessionId();
         if (cookie != null) call("/user/user/logout", "", cookie.substring("PHPSESSID=".length()));
         UserManager.getInstance().updateStateToUnlogin();
@@ -144,6 +145,8 @@ public class NewsFeedJobTest {
         RecyclerView authors = list.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.rvHotAuthor);
         Ui.waitFor(() -> authors.findViewHolderForAdapterPosition(0) != null);
         assertEquals(5, authors.getAdapter().getItemCount());
+        authors.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("1", shadowOf(main).getNextStartedActivity().getStringExtra("author_id"));
         CircularProgressButton follow = authors.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnFollow);
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
