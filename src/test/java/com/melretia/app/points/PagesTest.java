@@ -66,8 +66,7 @@ public class PagesTest {
                 new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
         assertEquals(http("/user/invite/my", "").getJSONObject("data").getString("invite_url"), url);
 
-        // The gallery copy (MediaStore.insertImage) cannot be made here: it decodes the file through
-        // ImageDecoder, which Robolectric's legacy graphics do not have. Sharing to QQ is shown instead.
+        // The gallery copy needs native graphics: SaveToGalleryTest.
         shadowOf(a.getPackageManager()).installPackage(pkg("com.tencent.mobileqq"));
         a.findViewById(R.id.llShareToQQ).performClick();
         Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
