@@ -1,10 +1,13 @@
 package com.melretia.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.melretia.app.account.UserManager;
 import com.melretia.app.ui.activity.LoginActivity;
 
@@ -14,7 +17,12 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 /**
@@ -24,6 +32,8 @@ import java.util.concurrent.Callable;
 public final class Ui {
 
     public static StubServer server;
+
+    private static int accounts;
 
     private Ui() {
     }
@@ -63,6 +73,29 @@ public final class Ui {
     /** The seeded demo user, who has points, follows, collects, history and messages. */
     public static void loginDemo() {
         login("13800138000", "123456");
+    }
+
+    /** One request to the stand-in server in the session sid (null: none); returns the parsed answer. */
+    public static JSONObject call(String sid, String path, String... params) throws Exception {
+        StringBuilder q = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            q.append(i == 0 ? "?" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server().url() + path + q).openConnection();
+        if (sid != null) c.setRequestProperty("Cookie", "PHPSESSID=" + sid);
+        try (InputStream in = c.getInputStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Registers a new account (password 123456) and returns its phone and server session. */
+    public static String[] register() throws Exception {
+        String phone = "13" + String.format("%09d", ++accounts * 1000 + System.nanoTime() % 1000);
+        call(null, "/User/User/send_mobile_verify", "mobile", phone);
+        JSONObject r = call(null, "/User/User/register", "mobile", phone, "password", "123456",
+                "verify", server().lastCode(phone));
+        assertEquals(r.toString(), 1, r.getIntValue("status"));
+        return new String[]{phone, r.getString("session_id")};
     }
 
     /** Runs the main looper until the condition holds; fails after 15 seconds. */

@@ -54,29 +54,6 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class CoinJobsTest {
 
-    /** One request to the stand-in server in the session sid (null: none); returns the parsed answer. */
-    static JSONObject call(String sid, String path, String... params) throws Exception {
-        StringBuilder q = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            q.append(i == 0 ? "?" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(Ui.server().url() + path + q).openConnection();
-        if (sid != null) c.setRequestProperty("Cookie", "PHPSESSID=" + sid);
-        try (InputStream in = c.getInputStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-    }
-
-    /** Registers a new account (password 123456) and returns its phone and server session. */
-    static String[] register() throws Exception {
-        String phone = "135" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
-        call(null, "/User/User/send_mobile_verify", "mobile", phone);
-        JSONObject r = call(null, "/User/User/register", "mobile", phone, "password", "123456",
-                "verify", Ui.server().lastCode(phone));
-        assertEquals(r.toString(), 1, r.getIntValue("status"));
-        return new String[]{phone, r.getString("session_id")};
-    }
-
     /** Drops the app's user and its server session cookie, so the app asks as a guest. */
     static void loggedOut() {
         Ui.server();
@@ -197,10 +174,10 @@ public class CoinJobsTest {
 
     @Test
     public void optionalListAsksForLoginThenShowsTheUsersPairs() throws Exception {
-        String[] user = register();
-        JSONObject pair = call(null, "/bithq/market_pairs/index", "market", "okex", "p", "1")
+        String[] user = Ui.register();
+        JSONObject pair = Ui.call(null, "/bithq/market_pairs/index", "market", "okex", "p", "1")
                 .getJSONObject("data").getJSONArray("data_list").getJSONObject(0);
-        call(user[1], "/bithq/mark/add", "data_id", pair.getString("id"), "tcoin", pair.getString("fcoin"));
+        Ui.call(user[1], "/bithq/mark/add", "data_id", pair.getString("id"), "tcoin", pair.getString("fcoin"));
 
         loggedOut();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -272,7 +249,7 @@ public class CoinJobsTest {
         Ui.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("自选", guestToggle.getText().toString());
 
-        String[] user = register();
+        String[] user = Ui.register();
         Ui.login(user[0], "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = coinTab(main);
@@ -295,12 +272,12 @@ public class CoinJobsTest {
         toggle.performClick();
         assertFalse(reloading.isRefreshing()); // the 自选 list reloads only once the server has answered
         Ui.waitFor(() -> "取消自选".contentEquals(toggle.getText()));
-        assertEquals(1, call(user[1], "/bithq/mark/my", "p", "1").getJSONObject("data").getJSONArray("data_list").size());
+        assertEquals(1, Ui.call(user[1], "/bithq/mark/my", "p", "1").getJSONObject("data").getJSONArray("data_list").size());
         Ui.waitFor(() -> data(optional).size() == 1);
         toggle.performClick();
         assertFalse(reloading.isRefreshing());
         Ui.waitFor(() -> "自选".contentEquals(toggle.getText()));
-        assertEquals(0, call(user[1], "/bithq/mark/my", "p", "1").getJSONObject("data").getJSONArray("data_list").size());
+        assertEquals(0, Ui.call(user[1], "/bithq/mark/my", "p", "1").getJSONObject("data").getJSONArray("data_list").size());
         Ui.waitFor(() -> data(optional).isEmpty());
     }
 

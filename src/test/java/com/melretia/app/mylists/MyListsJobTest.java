@@ -50,29 +50,6 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class MyListsJobTest {
 
-    /** One request to the stand-in server in the session sid (null: none); returns the parsed answer. */
-    static JSONObject call(String sid, String path, String... params) throws Exception {
-        StringBuilder q = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            q.append(i == 0 ? "?" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(Ui.server().url() + path + q).openConnection();
-        if (sid != null) c.setRequestProperty("Cookie", "PHPSESSID=" + sid);
-        try (InputStream in = c.getInputStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-    }
-
-    /** Registers a new account (password 123456) and returns its phone and server session. */
-    static String[] register() throws Exception {
-        String phone = "137" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
-        call(null, "/User/User/send_mobile_verify", "mobile", phone);
-        JSONObject r = call(null, "/User/User/register", "mobile", phone, "password", "123456",
-                "verify", Ui.server().lastCode(phone));
-        assertEquals(r.toString(), 1, r.getIntValue("status"));
-        return new String[]{phone, r.getString("session_id")};
-    }
-
     /** Signs the app in as phone and opens the 我的 tab item; returns the screen it starts. */
     static <T extends Activity> ActivityController<T> openFromMyTab(String phone, int item, Class<T> type) {
         UserManager.getInstance().updateStateToUnlogin();
@@ -103,11 +80,11 @@ public class MyListsJobTest {
 
     @Test
     public void myFollowsUnfollowRefollowAndDropOnReturn() throws Exception {
-        String[] user = register();
-        JSONArray authors = call(user[1], "/Cms/Index/hot", "p", "1").getJSONObject("data").getJSONArray("hot_author");
+        String[] user = Ui.register();
+        JSONArray authors = Ui.call(user[1], "/Cms/Index/hot", "p", "1").getJSONObject("data").getJSONArray("hot_author");
         String first = authors.getJSONObject(0).getString("id"), second = authors.getJSONObject(1).getString("id");
-        call(user[1], "/User/Follow/add", "uid", first);
-        call(user[1], "/User/Follow/add", "uid", second);
+        Ui.call(user[1], "/User/Follow/add", "uid", first);
+        Ui.call(user[1], "/User/Follow/add", "uid", second);
 
         ActivityController<MyFollowActivity> c = openFromMyTab(user[0], R.id.itemMyFollow, MyFollowActivity.class);
         MyFollowActivity a = c.get();
@@ -136,10 +113,10 @@ public class MyListsJobTest {
 
     @Test
     public void myCollectsDeleteOpenAndDropOnReturn() throws Exception {
-        String[] user = register();
-        JSONArray news = call(user[1], "/Cms/Index/hot", "p", "1").getJSONObject("data").getJSONArray("hot_news");
+        String[] user = Ui.register();
+        JSONArray news = Ui.call(user[1], "/Cms/Index/hot", "p", "1").getJSONObject("data").getJSONArray("hot_news");
         for (int i = 0; i < 3; i++) {
-            call(user[1], "/Cms/Mark/add", "data_id", news.getJSONObject(i).getString("id"));
+            Ui.call(user[1], "/Cms/Mark/add", "data_id", news.getJSONObject(i).getString("id"));
         }
 
         ActivityController<MyCollectActivity> c = openFromMyTab(user[0], R.id.itemMyCollect, MyCollectActivity.class);
@@ -147,7 +124,7 @@ public class MyListsJobTest {
         Ui.waitFor(() -> adapter(a).getData().size() == 3);
         row(a, 0).findViewById(R.id.ivDelete).performClick();
         Ui.waitFor(() -> adapter(a).getData().size() == 2);
-        assertEquals(2, call(user[1], "/User/Index/mark", "p", "1").getJSONObject("data").getJSONObject("data_list").size());
+        assertEquals(2, Ui.call(user[1], "/User/Index/mark", "p", "1").getJSONObject("data").getJSONObject("data_list").size());
 
         MyCollectResp.DataBean.DataListBean opened = (MyCollectResp.DataBean.DataListBean) adapter(a).getItem(0);
         row(a, 0).findViewById(R.id.rlContent).performClick();
@@ -159,7 +136,7 @@ public class MyListsJobTest {
         View mark = page.findViewById(R.id.btnMark);
         Ui.waitFor(mark::isEnabled);
         mark.performClick();
-        Ui.waitFor(() -> call(user[1], "/User/Index/mark", "p", "1").getJSONObject("data").getJSONObject("data_list").size() == 1);
+        Ui.waitFor(() -> Ui.call(user[1], "/User/Index/mark", "p", "1").getJSONObject("data").getJSONObject("data_list").size() == 1);
         Ui.waitFor(mark::isEnabled);
         c.resume();
         assertEquals(1, adapter(a).getData().size());
@@ -201,13 +178,13 @@ public class MyListsJobTest {
 
     @Test
     public void myMessagesListByTypeAndHtmlDetail() throws Exception {
-        String[] user = register(), other = register();
-        String article = call(user[1], "/Cms/Index/hot", "p", "1").getJSONObject("data").getJSONArray("hot_news").getJSONObject(0).getString("id");
-        call(user[1], "/cms/comment/add", "data_id", article, "pid", "", "content", "第一条评论" + user[0]);
-        JSONArray comments = call(other[1], "/Cms/Index/detail", "id", article).getJSONObject("data").getJSONObject("info").getJSONArray("comment_list");
+        String[] user = Ui.register(), other = Ui.register();
+        String article = Ui.call(user[1], "/Cms/Index/hot", "p", "1").getJSONObject("data").getJSONArray("hot_news").getJSONObject(0).getString("id");
+        Ui.call(user[1], "/cms/comment/add", "data_id", article, "pid", "", "content", "第一条评论" + user[0]);
+        JSONArray comments = Ui.call(other[1], "/Cms/Index/detail", "id", article).getJSONObject("data").getJSONObject("info").getJSONArray("comment_list");
         String mine = comments.stream().map(o -> (JSONObject) o).filter(o -> o.getString("content").endsWith(user[0]))
                 .findFirst().get().getString("id");
-        call(other[1], "/cms/comment/add", "data_id", article, "pid", mine, "content", "回复内容");
+        Ui.call(other[1], "/cms/comment/add", "data_id", article, "pid", mine, "content", "回复内容");
 
         ActivityController<MyMessageActivity> c = openFromMyTab(user[0], R.id.itemMyMsg, MyMessageActivity.class);
         MyMessageActivity a = c.get();

@@ -1,9 +1,9 @@
 package com.melretia.app.mylists;
 
 import static com.melretia.app.mylists.MyListsJobTest.adapter;
-import static com.melretia.app.mylists.MyListsJobTest.call;
+import static com.melretia.app.Ui.call;
 import static com.melretia.app.mylists.MyListsJobTest.openFromMyTab;
-import static com.melretia.app.mylists.MyListsJobTest.register;
+import static com.melretia.app.Ui.register;
 import static com.melretia.app.mylists.MyListsJobTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
