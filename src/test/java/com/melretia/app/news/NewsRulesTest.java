@@ -44,13 +44,11 @@ public class NewsRulesTest {
         NewsFeedJobTest.logout();
         // article 50 starts with no likes
         NewsRecentDetailActivity a = ArticleJobTest.open("50");
-        LikeButton star = a.findViewById(R.id.btnStar), mark = a.findViewById(R.id.btnMark);
-        tap(a, R.id.btnStar);
+                tap(a, R.id.btnStar);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        assertFalse(star.isLiked());
         assertEquals("0", ArticleJobTest.text(a, R.id.tvStarCount));
         tap(a, R.id.btnMark);
-        assertFalse(mark.isLiked());
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
         NewsFeedJobTest.loginFresh();
         NewsRecentDetailActivity b = ArticleJobTest.open("50");

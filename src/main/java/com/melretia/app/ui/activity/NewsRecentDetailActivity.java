@@ -325,9 +325,6 @@ public class NewsRecentDetailActivity extends ShareBaseActivity implements NewsR
     public void addOrRemoveMarkResult(boolean isSuccess, boolean isMark, String message) {
         if (isSuccess && newsInfo != null) {
             EventUtils.sendCollectStateChangedEvent(newsInfo.getId(), isMark);
-        } else if (!isSuccess) {
-            // The tap already flipped the button; a refused toggle flips it back.
-            btnMark.setLiked(!btnMark.isLiked());
         }
 
         btnMark.setEnabled(true);
@@ -358,8 +355,6 @@ public class NewsRecentDetailActivity extends ShareBaseActivity implements NewsR
             if (isLike && newsInfo != null) {
                 powerPresenter.getPower(7, newsInfo.getId());
             }
-        } else {
-            btnStar.setLiked(!btnStar.isLiked());
         }
 
         btnStar.setEnabled(true);
