@@ -53,11 +53,9 @@ public class ScoreRecordPresenter implements ScoreRecordContract.Presenter {
                                             request.response.data.getData().getScore_today(),
                                             (request.response.data.getData().getData_list() != null) ?
                                                     request.response.data.getData().getData_list() : new ArrayList<>(0));
-                                    // As written, this is true whenever the list is null,
-                                    // non-empty, or shorter than 10, which covers every possible
-                                    // size.
+                                    // Fewer than 10 rows (or none) is the last page.
                                     view.loadDataFinished(request.response.data.getData().getData_list() == null
-                                            || request.response.data.getData().getData_list().size() > 0
+                                            || request.response.data.getData().getData_list().size() == 0
                                             || request.response.data.getData().getData_list().size() < 10);
                                     // Set only on success, so a failed reload leaves page pointing
                                     // at the old position.
@@ -89,14 +87,11 @@ public class ScoreRecordPresenter implements ScoreRecordContract.Presenter {
                             public void onReqResponse(HttpRequest<ScoreRecordResp> request) {
                                 if (request.response.data != null
                                         && request.response.data.getData() != null) {
-                                    // More pages are delivered through the same first-data
-                                    // callback as page 1.
-                                    view.loadFirstDataCompleted(request.response.data.getData().getScore_count(),
-                                            request.response.data.getData().getScore_today(),
-                                            (request.response.data.getData().getData_list() != null) ?
+                                    // Later pages carry entries alone and are appended.
+                                    view.loadMoreDataCompleted((request.response.data.getData().getData_list() != null) ?
                                                     request.response.data.getData().getData_list() : new ArrayList<>(0));
                                     view.loadDataFinished(request.response.data.getData().getData_list() == null
-                                            || request.response.data.getData().getData_list().size() > 0
+                                            || request.response.data.getData().getData_list().size() == 0
                                             || request.response.data.getData().getData_list().size() < 10);
                                     // The page advances only after a successful response, so after
                                     // a failure the next call retries the same page.

@@ -83,12 +83,18 @@ public class MyListsJobTest {
         String[] user = Ui.register();
         JSONArray authors = Ui.call(user[1], "/Cms/Index/hot", "p", "1").getJSONObject("data").getJSONArray("hot_author");
         String first = authors.getJSONObject(0).getString("id"), second = authors.getJSONObject(1).getString("id");
+        for (int i = 0; i < 9; i++) {
+            String other = Ui.call(Ui.register()[1], "/User/Index/index").getJSONObject("data").getJSONObject("user_info").getString("id");
+            Ui.call(user[1], "/User/Follow/add", "uid", other);
+        }
         Ui.call(user[1], "/User/Follow/add", "uid", first);
         Ui.call(user[1], "/User/Follow/add", "uid", second);
 
         ActivityController<MyFollowActivity> c = openFromMyTab(user[0], R.id.itemMyFollow, MyFollowActivity.class);
         MyFollowActivity a = c.get();
-        Ui.waitFor(() -> adapter(a).getData().size() == 2);
+        Ui.waitFor(() -> adapter(a).getData().size() == 10);
+        row(a, 10);
+        Ui.waitFor(() -> adapter(a).getData().size() == 11);
         TextView button = row(a, 0).findViewById(R.id.btnFollow);
         assertEquals("已关注", button.getText().toString());
         button.performClick();
@@ -107,7 +113,7 @@ public class MyListsJobTest {
         follow.performClick();
         Ui.waitFor(() -> "关注".contentEquals(follow.getText()));
         c.resume();
-        assertEquals(1, adapter(a).getData().size());
+        assertEquals(10, adapter(a).getData().size());
         assertTrue(!id.equals(((MyFollowResp.DataBean.FollowUserBean) adapter(a).getItem(0)).getId()));
     }
 

@@ -195,5 +195,14 @@ public class PointsTest {
         assertEquals("每日签到", text(first, R.id.tvScoreTitle));
         assertEquals("+5", text(first, R.id.tvScoreCount));
         assertEquals("注册奖励", text(row(list, 1), R.id.tvScoreTitle));
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        Ui.loginDemo();
+        RecyclerView log = open(main, main.findViewById(R.id.llBonusTotal), ScoreRecordActivity.class).findViewById(R.id.rvRefreshList);
+        Ui.waitFor(() -> log.getAdapter().getItemCount() == 11);
+        row(log, 10);
+        Ui.waitFor(() -> log.getAdapter().getItemCount() == 12);
+        assertEquals("每日签到", text(row(log, 11), R.id.tvScoreTitle));
+        assertEquals(12, log.getAdapter().getItemCount());
     }
 }

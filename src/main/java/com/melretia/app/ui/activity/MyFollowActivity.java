@@ -88,7 +88,7 @@ public class MyFollowActivity extends WithTitleBaseActivity implements MyFollowC
         adapter = RecyclerViewHelper.initBaseQuickAdapterMore(new MyFollowAdapter(), rvRefreshList, new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // 加载更多暂未实现
+                listPresenter.loadMoreData();
             }
         });
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
