@@ -61,6 +61,9 @@ public final class Ui {
     /** Signs in through the sign-in screen; returns once the app holds the user. */
     public static void login(String account, String password) {
         server();
+        // An answer to the last test's request, still on its way, would bring that test's session back.
+        long quiet = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > quiet);
         UserManager.saveSessionId(null);
         UserManager.getInstance().updateStateToUnlogin();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();

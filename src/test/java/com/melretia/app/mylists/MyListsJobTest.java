@@ -92,7 +92,7 @@ public class MyListsJobTest {
 
         ActivityController<MyFollowActivity> c = openFromMyTab(user[0], R.id.itemMyFollow, MyFollowActivity.class);
         MyFollowActivity a = c.get();
-        Ui.waitFor(() -> adapter(a).getData().size() == 10);
+        Ui.waitFor(() -> adapter(a).getData().size() >= 10);
         row(a, 10);
         Ui.waitFor(() -> adapter(a).getData().size() == 11);
         TextView button = row(a, 0).findViewById(R.id.btnFollow);

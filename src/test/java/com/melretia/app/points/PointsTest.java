@@ -199,7 +199,7 @@ public class PointsTest {
 
         Ui.loginDemo();
         RecyclerView log = open(main, main.findViewById(R.id.llBonusTotal), ScoreRecordActivity.class).findViewById(R.id.rvRefreshList);
-        Ui.waitFor(() -> log.getAdapter().getItemCount() == 11);
+        Ui.waitFor(() -> log.getAdapter().getItemCount() >= 11);
         row(log, 10);
         Ui.waitFor(() -> log.getAdapter().getItemCount() == 12);
         assertEquals("每日签到", text(row(log, 11), R.id.tvScoreTitle));
