@@ -308,8 +308,8 @@ public class UserManager implements LoginContract.View2 {
      *                如果账号为空，那么表示账号已经存在，不需要更新
      */
     public void updateStateToLogin(String account){
-        // A non-empty account replaces the user with a record that holds only the account; the
-        // event sent is false until the info load finishes.
+        // A non-empty account replaces the user with a record that holds only the account until
+        // the info load finishes; the later save then sends only info-changed.
         if(!TextUtils.isEmpty(account)){
             userInfo = new LocalUserInfo();
             userInfo.setAccount(account);
@@ -317,7 +317,7 @@ public class UserManager implements LoginContract.View2 {
                     "user_info",
                     JsonUtils.objToJson(userInfo)).commit();
         }
-        EventUtils.sendLoginStateChangedEvent(false);
+        EventUtils.sendLoginStateChangedEvent(true);
         requestUserInfo();
     }
 

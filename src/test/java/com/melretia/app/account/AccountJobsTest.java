@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.melretia.app.R;
 import com.melretia.app.Ui;
+import com.melretia.app.bean.event.LoginStateChangedEvent;
 import com.melretia.app.ui.activity.LaunchActivity;
 import com.melretia.app.ui.activity.LoginActivity;
 import com.melretia.app.ui.activity.MainActivity;
@@ -32,6 +33,8 @@ import com.melretia.app.ui.fragment.NavMyInfoFragment;
 import com.melretia.app.ui.fragment.SignUpFragment;
 import com.melretia.app.view.UserHeadPhotoView;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +49,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 19–22 and the session part of job 1: log in, register, reset password, restore the session, the 我的 tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,8 +74,12 @@ public class AccountJobsTest {
         Ui.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         pwd.setText("secret1");
+        LoginEvents events = new LoginEvents();
+        EventUtils.register(events);
         click(login.findViewById(R.id.btnSignIn));
         Ui.waitFor(login::isFinishing);
+        EventUtils.unregister(events);
+        assertEquals(List.of(true), events.flags);
         TextView name = mine(main).findViewById(R.id.tvUsername);
         Ui.waitFor(() -> name.isShown() && nickname.contentEquals(name.getText()));
         assertEquals("积分 100", ((TextView) mine(main).findViewById(R.id.tvBonusTotal)).getText().toString());
@@ -143,6 +152,16 @@ public class AccountJobsTest {
     }
 
     // ---- shared by the account tests ----
+
+    /** What the login-state listeners are told. */
+    public static class LoginEvents {
+        final List<Boolean> flags = new ArrayList<>();
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void on(LoginStateChangedEvent event) {
+            flags.add(event.isLogined());
+        }
+    }
 
     /** A click, then the main looper runs (ButterKnife ignores a second click until it has). */
     static void click(View v) {
