@@ -72,9 +72,10 @@ public abstract class BaseNeedLoginTabFragment extends BaseLazyFragment {
     @Override
     protected View createFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.createFragmentView(inflater, container, savedInstanceState);
-        // A new view starts with no deferred reload; registering here pairs with unregistering in
-        // onDestroyView.
+        // A new view starts with no deferred reload and no inflated login hint; registering here
+        // pairs with unregistering in onDestroyView.
         pendingLoad = false;
+        needLoginView = null;
         registerEventBus();
         return rootView;
     }

@@ -163,7 +163,11 @@ public class NewsFeedJobTest {
         MainActivity main = home();
         tab(main, 0);
         ViewPager pager = main.findViewById(R.id.viewPager);
-        View operate = ((ViewPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.btnOperate);
+        Fragment followPage = ((ViewPagerAdapter) pager.getAdapter()).getItem(0);
+        // the page's view is destroyed and made again while logged out
+        followPage.getFragmentManager().beginTransaction().detach(followPage).commitNow();
+        followPage.getFragmentManager().beginTransaction().attach(followPage).commitNow();
+        View operate = followPage.getView().findViewById(R.id.btnOperate);
         assertTrue(operate.isShown());
         operate.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
