@@ -29,6 +29,8 @@ import javax.crypto.spec.SecretKeySpec;
 public class EncryptedPreferences implements SharedPreferences
 {
 
+    private static final Map<OnSharedPreferenceChangeListener, OnSharedPreferenceChangeListener> listeners = new HashMap<>();
+
     private SharedPreferences prefs;
     private Context context;
 
@@ -202,36 +204,64 @@ public class EncryptedPreferences implements SharedPreferences
      */
     public void handleTransition()
     {
-        // Rewrites every existing entry with an encrypted key and encrypted string value; running
+        // Rewrites every existing entry with an encrypted key and encrypted value; running
         // it twice encrypts data that is already encrypted.
         final Map<String, ?> old = prefs.getAll();
-        final Map<String, String> all = new HashMap<>();
+        final Map<String, Object> all = new HashMap<>();
         for (final Map.Entry<String, ?> en : old.entrySet())
         {
-            // Every value becomes a string here, so typed entries such as ints end up readable
-            // through the typed getters, which parse strings.
-            all.put(encryptKey(en.getKey()), encryptKey((en.getValue().toString())));
+            // Every value but a string set becomes a string here, so typed entries such as ints
+            // end up readable through the typed getters, which parse strings; a set keeps its
+            // members, each encrypted as putStringSet does.
+            if (en.getValue() instanceof Set)
+            {
+                final Set<String> encrValues = new HashSet<String>();
+                for (final Object s : (Set<?>) en.getValue())
+                {
+                    encrValues.add(encryptKey(s.toString()));
+                }
+                all.put(encryptKey(en.getKey()), encrValues);
+            } else
+            {
+                all.put(encryptKey(en.getKey()), encryptKey((en.getValue().toString())));
+            }
         }
         final Editor editor = prefs.edit();
         // The snapshot in "all" is taken before clearing, so the data survives; the clear is
         // committed on its own before the puts are added.
         editor.clear().commit();
-        for (final Map.Entry<String, String> in : all.entrySet())
+        for (final Map.Entry<String, Object> in : all.entrySet())
         {
-            editor.putString(in.getKey(), in.getValue());
+            if (in.getValue() instanceof Set)
+            {
+                editor.putStringSet(in.getKey(), (Set<String>) in.getValue());
+            } else
+            {
+                editor.putString(in.getKey(), (String) in.getValue());
+            }
         }
         editor.commit();
     }
 
     /**
-     * Registers a listener.
+     * Registers a listener. The file holds encrypted key names, so the listener is wrapped to be
+     * told the plain name; the wrappers are kept until unregistered, by any instance.
      *
      * @param listener Listener to register.
      */
     @Override
     public void registerOnSharedPreferenceChangeListener(final OnSharedPreferenceChangeListener listener)
     {
-        prefs.registerOnSharedPreferenceChangeListener(listener);
+        final OnSharedPreferenceChangeListener plainKeys = new OnSharedPreferenceChangeListener()
+        {
+            @Override
+            public void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String key)
+            {
+                listener.onSharedPreferenceChanged(EncryptedPreferences.this, decryptValue(key));
+            }
+        };
+        listeners.put(listener, plainKeys);
+        prefs.registerOnSharedPreferenceChangeListener(plainKeys);
     }
 
     /**
@@ -242,7 +272,7 @@ public class EncryptedPreferences implements SharedPreferences
     @Override
     public void unregisterOnSharedPreferenceChangeListener(final OnSharedPreferenceChangeListener listener)
     {
-        prefs.unregisterOnSharedPreferenceChangeListener(listener);
+        prefs.unregisterOnSharedPreferenceChangeListener(listeners.remove(listener));
     }
 
     /**
@@ -254,7 +284,7 @@ public class EncryptedPreferences implements SharedPreferences
          * One instance per process: the key is derived once from the first context passed in and
          * reused afterwards.
          */
-        private static CryptoHelper instance;
+        private static volatile CryptoHelper instance;
         private String key;
 
         private CryptoHelper(final Context ctx)
@@ -332,7 +362,7 @@ public class EncryptedPreferences implements SharedPreferences
         {
             if (instance == null)
             {
-                // Double-checked creation without volatile on instance.
+                // Double-checked creation; instance is volatile, so no thread sees it half-built.
                 synchronized (CryptoHelper.class)
                 {
                     if (instance == null)

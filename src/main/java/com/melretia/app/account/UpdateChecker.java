@@ -44,8 +44,9 @@ public class UpdateChecker
     }
 
     /**
-     * Compares dot-separated numeric parts, only as many as the shorter name has. For example,
-     * "1.2" to "1.3" gives true, and "1.2" to "1.2.1" gives false.
+     * Compares dot-separated numeric parts, only as many as the shorter name has; with those equal,
+     * a new name with more parts is newer. For example, "1.2" to "1.3" and "1.2" to "1.2.1" give
+     * true, and "1.2.1" to "1.2" gives false.
      */
     public boolean hasNewVersion(String oldVsName, String newVsName)
     {
@@ -80,6 +81,7 @@ public class UpdateChecker
                         return false;
                     }
                 }
+                return true;
             }
         } catch (Exception e)
         {

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.View;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melretia.app.R;
 
@@ -77,23 +78,32 @@ public class DialogUtils {
     }
 
     /**
-     * onPositive runs through onAny on a button press and again through onDismiss on every close,
-     * including back. A button press therefore usually triggers it twice, and the second call gets
-     * a null action.
+     * onPositive runs once per close: through onAny with the action on a button press, or through
+     * onDismiss with a null action on any other close, such as back.
      */
     public static void showTextConfirmDialogWithSingleCallback(Activity cxt, String text, final MaterialDialog.SingleButtonCallback onPositive) {
+        final boolean[] pressed = new boolean[1];
         MaterialDialog dialog = new MaterialDialog.Builder(cxt)
                 .title("提示")
                 .content(text)
                 .positiveText("确认")
                 .positiveColor(Color.rgb(255, 174, 66))
                 .canceledOnTouchOutside(false)
-                .onAny(onPositive)
+                .onAny(new MaterialDialog.SingleButtonCallback() {
+                    @Override
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
+                        pressed[0] = true;
+                        onPositive.onClick(dialog, which);
+                    }
+                })
                 .build();
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                onPositive.onClick((MaterialDialog) dialog, null);
+                // A button press has already made the call before this posted dismiss arrives.
+                if (!pressed[0]) {
+                    onPositive.onClick((MaterialDialog) dialog, null);
+                }
             }
         });
         dialog.show();
