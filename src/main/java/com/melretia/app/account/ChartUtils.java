@@ -166,6 +166,22 @@ public class ChartUtils {
             }
         });
 
+        // The new points replace those of the drawn data set, and the left axis is fitted to the
+        // new values the same way setChartData fits it.
+        float min = dataArray[0];
+        float max = dataArray[0];
+        for(float d : dataArray) {
+            min = Math.min(min, d);
+            max = Math.max(max, d);
+        }
+        lineChart.getAxisLeft().setAxisMinimum((float) calculateYMinValue(min));
+        lineChart.getAxisLeft().setAxisMaximum((float) calculateYMaxValue(max));
+        if(lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
+            ((LineDataSet) lineChart.getData().getDataSetByIndex(0)).setValues(entries);
+            lineChart.getData().notifyDataChanged();
+            lineChart.notifyDataSetChanged();
+        }
+
         lineChart.invalidate();
     }
 

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.os.Parcel;
+
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.melretia.app.account.ChartUtils;
+import com.melretia.app.bean.local.CoinRankDetailInfo;
 import com.melretia.app.module.CoinPriceFormatter;
 
 import org.junit.Test;
@@ -16,10 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-/** The rules the coin screens rest on: USD to CNY text with its units, and the 7-day chart's axes. */
+/** The rules the coin screens rest on: USD to CNY text with its units, the 7-day chart's axes, a coin's detail in a Parcel. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinRulesTest {
 
@@ -75,8 +80,29 @@ public class CoinRulesTest {
         assertSame(drawn, chart.getData());
         assertEquals(0.0234f, drawn.getYMin(), 1e-6f);
 
+        // Points handed to notifyDataSetChanged replace the drawn ones and refit the left axis.
+        List<Entry> moved = List.of(new Entry(0, 5f), new Entry(1, 7f));
+        ChartUtils.notifyDataSetChanged(chart, moved, 2, new float[]{(float) times[0], (float) times[4]}, new float[]{5f, 7f});
+        assertEquals(moved, drawn.getDataSetByIndex(0).getValues());
+        assertEquals(List.of("￥5", "￥5.5", "￥6", "￥6.5", "￥7"), labels(chart.getAxisLeft()));
+
         LineChart empty = ChartUtils.initChart(new LineChart(RuntimeEnvironment.getApplication()));
         ChartUtils.setChartData(empty, 2, new double[0], new double[0]);
         assertNull(empty.getData());
+    }
+
+    @Test
+    public void coinDetailKeepsItsLinksThroughAParcel() {
+        CoinRankDetailInfo info = new CoinRankDetailInfo();
+        info.setWhite_url("w1");
+        info.setWhite_url2("w2");
+        info.setWhite_url3("w3");
+        info.setForum_url3("f3");
+        Parcel parcel = Parcel.obtain();
+        info.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        CoinRankDetailInfo copy = CoinRankDetailInfo.CREATOR.createFromParcel(parcel);
+        assertEquals(Arrays.asList("w1", "w2", "w3", "f3"),
+                Arrays.asList(copy.getWhite_url(), copy.getWhite_url2(), copy.getWhite_url3(), copy.getForum_url3()));
     }
 }

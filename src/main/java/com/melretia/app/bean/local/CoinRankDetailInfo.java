@@ -100,6 +100,9 @@ public class CoinRankDetailInfo implements Parcelable {
         status = in.readString();
         api_sync_time_format = in.readString();
         api_update_time_format = in.readString();
+        forum_url3 = in.readString();
+        white_url2 = in.readString();
+        white_url3 = in.readString();
     }
 
     /**
@@ -145,6 +148,9 @@ public class CoinRankDetailInfo implements Parcelable {
         dest.writeString(status);
         dest.writeString(api_sync_time_format);
         dest.writeString(api_update_time_format);
+        dest.writeString(forum_url3);
+        dest.writeString(white_url2);
+        dest.writeString(white_url3);
     }
 
     @Override
