@@ -122,11 +122,12 @@ public abstract class BaseActivity extends AppCompatActivity implements HttpCall
 
     /**
      * clear disposes every tracked call; setting null lets addHttpCall after destroy start a fresh
-     * container.
+     * container. A loading dialog still showing is closed with the screen.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissLoadingDialog();
         if (unbinder != null) {
             unbinder.unbind();
         }

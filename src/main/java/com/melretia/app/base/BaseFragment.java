@@ -79,6 +79,7 @@ public abstract class BaseFragment extends Fragment implements HttpCallTracker {
         // No null check: unbinder is set in createFragmentView, so subclasses overriding
         // onCreateView without it will fail here.
         unbinder.unbind();
+        dismissLoadingDialog();
         if (compositeDisposable != null) {
             compositeDisposable.clear();
             compositeDisposable = null;

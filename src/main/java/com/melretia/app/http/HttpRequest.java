@@ -62,7 +62,8 @@ public class HttpRequest<T extends ResponseData> {
     }
 
     public boolean isCanceled() {
-        return executor.isCanceled();
+        // Like the executor without a call, a request never called has nothing running.
+        return executor == null || executor.isCanceled();
     }
 
     public HttpRequest<T> tag(String tag) {

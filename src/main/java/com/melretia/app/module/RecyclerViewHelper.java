@@ -120,13 +120,12 @@ public class RecyclerViewHelper {
      * @param swipeRefreshLayout
      * @param adapter
      * @param isEmpty
-     * @param isSuccess
+     * @param isFailed
      */
-    public static void setLoadCompleted(SwipeRefreshLayout swipeRefreshLayout, BaseQuickAdapter adapter, boolean isEmpty, boolean isSuccess) {
+    public static void setLoadCompleted(SwipeRefreshLayout swipeRefreshLayout, BaseQuickAdapter adapter, boolean isEmpty, boolean isFailed) {
         swipeRefreshLayout.setRefreshing(false);
-        // The success flag maps to loadMoreFail and failure to the end or complete states, so
-        // callers must pass values that match this mapping.
-        if (isSuccess) {
+        // A failed load shows the load-failed footer; a finished one ends or completes loading.
+        if (isFailed) {
             adapter.loadMoreFail();
         } else {
             if (isEmpty) {
@@ -142,10 +141,10 @@ public class RecyclerViewHelper {
      * Updates the adapter's load more state.
      * @param adapter
      * @param isEmpty
-     * @param isSuccess
+     * @param isFailed
      */
-    public static void setLoadCompleted(BaseQuickAdapter adapter, boolean isEmpty, boolean isSuccess) {
-        if (isSuccess) {
+    public static void setLoadCompleted(BaseQuickAdapter adapter, boolean isEmpty, boolean isFailed) {
+        if (isFailed) {
             adapter.loadMoreFail();
         } else {
             if (isEmpty) {

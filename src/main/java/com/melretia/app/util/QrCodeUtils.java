@@ -32,7 +32,7 @@ public class QrCodeUtils {
             e.printStackTrace();
             bitmap = null;
         } catch (IllegalArgumentException e) {
-
+            e.printStackTrace();
         }
 
         return bitmap;

@@ -288,7 +288,7 @@ public class ShareUtils {
 
         Intent shareIntent = new Intent();
         shareIntent.setComponent(comp);
-        shareIntent.setType("audio/*");
+        shareIntent.setType("video/*");
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
