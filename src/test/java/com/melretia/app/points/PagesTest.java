@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -36,6 +37,7 @@ import com.melretia.app.ui.activity.JoinGroupActivity;
 import com.melretia.app.ui.activity.MainActivity;
 import com.melretia.app.ui.activity.SettingsActivity;
 import com.melretia.app.ui.activity.ShareAppActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +47,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** Jobs 31 (share the app), 32 (join group), 33 (FAQ), 34 (about us) and 36 (feedback). */
@@ -123,6 +128,41 @@ public class PagesTest {
         assertNull(us.getDrawable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Ui.waitFor(() -> group.getDrawable() != null && us.getDrawable() != null);
+    }
+
+    @Test
+    public void joinGroupAndAboutUsStopRefreshingWhenTheServerHasNoImage() throws Exception {
+        Ui.server();
+        // Every request now goes through a proxy that answers, but with no image.
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/", ex -> {
+            byte[] b = "{\"status\":1,\"info\":\"暂无内容\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        empty.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(empty.getAddress().getPort()));
+        System.setProperty("http.nonProxyHosts", "");
+        HttpClients.client.connectionPool().evictAll();
+        SwipeRefreshLayout group, us;
+        try {
+            ShadowToast.reset();
+            group = Robolectric.buildActivity(JoinGroupActivity.class).setup().get().findViewById(R.id.srlRefresh);
+            Ui.waitFor(() -> ShadowToast.shownToastCount() == 1);
+            us = Robolectric.buildActivity(AboutUsActivity.class).setup().get().findViewById(R.id.srlRefresh);
+            Ui.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+            System.clearProperty("http.nonProxyHosts");
+            HttpClients.client.connectionPool().evictAll();
+            empty.stop(0);
+        }
+        assertEquals("暂无内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(group.isRefreshing());
+        assertFalse(us.isRefreshing());
     }
 
     @Test

@@ -71,6 +71,7 @@ public class AboutUsActivity extends WithTitleBaseActivity implements AboutUsCon
     @Override
     public void showLoadError(String errorMsg) {
         ToastUtils.showToast(this, errorMsg);
+        srlRefresh.setRefreshing(false);
     }
 
     @Override

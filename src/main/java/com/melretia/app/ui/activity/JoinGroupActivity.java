@@ -64,7 +64,6 @@ public class JoinGroupActivity extends WithTitleBaseActivity implements JoinGrou
     @Override
     public void loadDataCompleted(JoinGroupResp.DataBeanX.DataBean resp) {
         ImageUtils.displayImageWithFade(this, resp.getValue_url(), ivJoinGroup);
-        // Refreshing is only stopped on success; showLoadError leaves the spinner running.
         srlRefresh.setRefreshing(false);
     }
 
@@ -79,5 +78,6 @@ public class JoinGroupActivity extends WithTitleBaseActivity implements JoinGrou
     @Override
     public void showLoadError(String msg) {
         ToastUtils.showToast(this, msg);
+        srlRefresh.setRefreshing(false);
     }
 }
