@@ -197,7 +197,7 @@ public class MyListsJobTest {
         Ui.waitFor(() -> adapter(a).getData().size() == 10);
         View reply = row(a, 0), system = row(a, 1);
         assertEquals("用户消息", ((TextView) reply.findViewById(R.id.tvMsgType)).getText().toString());
-        assertTrue(((TextView) reply.findViewById(R.id.tvMsgContent)).getText().toString().endsWith("回复了你的评论"));
+        assertEquals("回复内容", ((TextView) reply.findViewById(R.id.tvMsgContent)).getText().toString());
         assertEquals("系统消息", ((TextView) system.findViewById(R.id.tvMsgType)).getText().toString());
 
         MyMessageBean.DataBean.MessageListBean item = (MyMessageBean.DataBean.MessageListBean) adapter(a).getItem(1);

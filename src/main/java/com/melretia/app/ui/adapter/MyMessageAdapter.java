@@ -24,7 +24,7 @@ public class MyMessageAdapter extends BaseQuickAdapter<MyMessageBean.DataBean.Me
         }
         //消息内容
         if(!TextUtils.isEmpty(item.getContent())) {
-            holder.setText(R.id.tvMsgContent, Html.fromHtml(item.getTitle()));
+            holder.setText(R.id.tvMsgContent, Html.fromHtml(item.getContent()));
         }else{
             holder.setText(R.id.tvMsgContent, "");
         }
