@@ -1,6 +1,7 @@
 package com.melretia.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 1: the launcher's splash moves on to the main screen, whose tabs show the server's content. */
+/**
+ * Job 1: the launcher's splash moves on to the main screen, whose tabs show the server's content;
+ * over a running task the launcher just closes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 
@@ -50,5 +54,16 @@ public class StartJobTest {
             Ui.waitFor(() -> true);
         }
         assertTrue(((TextView) main.findViewById(R.id.btnLogin)).isShown());
+    }
+
+    @Test
+    public void launcherOverARunningTaskClosesWithoutASecondMainScreen() {
+        Ui.server();
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.melretia.app").addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, launcher).setup().get();
+        assertTrue(launch.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(launch).getNextStartedActivity());
     }
 }

@@ -38,11 +38,11 @@ public class LaunchActivity extends BaseActivity implements SplashContract.View2
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         //已有任务被带到前台时直接关闭
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+            presenter.cancelLoad();
             finish();
-        } else {
-            super.onCreate(savedInstanceState);
         }
     }
 
