@@ -77,8 +77,7 @@ public class CoinUrlShowLayout extends LinearLayout implements View.OnClickListe
                 }
             }
         }
-        // With more than three urls no case matches and visibility is left unchanged; only in case
-        // 1 is any text set.
+        // With more than three urls no case matches and visibility is left unchanged.
         switch (urls.size()) {
             case 0:
                 urlOneView.setVisibility(GONE);
@@ -92,11 +91,16 @@ public class CoinUrlShowLayout extends LinearLayout implements View.OnClickListe
                 urlThreeView.setVisibility(GONE);
                 return;
             case 2:
+                urlOneView.setText(urls.get(0));
+                urlTwoView.setText(urls.get(1));
                 urlOneView.setVisibility(VISIBLE);
                 urlTwoView.setVisibility(VISIBLE);
                 urlThreeView.setVisibility(GONE);
                 return;
             case 3:
+                urlOneView.setText(urls.get(0));
+                urlTwoView.setText(urls.get(1));
+                urlThreeView.setText(urls.get(2));
                 urlOneView.setVisibility(VISIBLE);
                 urlTwoView.setVisibility(VISIBLE);
                 urlThreeView.setVisibility(VISIBLE);

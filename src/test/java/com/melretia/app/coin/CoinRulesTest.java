@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.widget.TextView;
+
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.data.LineData;
+import com.melretia.app.R;
 import com.melretia.app.account.ChartUtils;
 import com.melretia.app.module.CoinPriceFormatter;
+import com.melretia.app.view.CoinUrlShowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** The rules the coin screens rest on: USD to CNY text with its units, and the 7-day chart's axes. */
+/** The rules the coin screens rest on: USD to CNY text with its units, the 7-day chart's axes, the link rows. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinRulesTest {
 
@@ -78,5 +82,13 @@ public class CoinRulesTest {
         LineChart empty = ChartUtils.initChart(new LineChart(RuntimeEnvironment.getApplication()));
         ChartUtils.setChartData(empty, 2, new double[0], new double[0]);
         assertNull(empty.getData());
+    }
+
+    @Test
+    public void linkRowsShowTheUrlsTheyOpen() {
+        CoinUrlShowLayout links = new CoinUrlShowLayout(RuntimeEnvironment.getApplication());
+        links.setUrl("https://a.example/white.pdf", "", "https://b.example/white.pdf");
+        assertEquals("https://a.example/white.pdf", ((TextView) links.findViewById(R.id.tvCoinUrlOne)).getText().toString());
+        assertEquals("https://b.example/white.pdf", ((TextView) links.findViewById(R.id.tvCoinUrlTwo)).getText().toString());
     }
 }
