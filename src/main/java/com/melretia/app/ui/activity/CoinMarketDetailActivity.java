@@ -122,7 +122,7 @@ public class CoinMarketDetailActivity extends WithTitleBaseActivity implements C
                 float ratio = 0;// 上涨或下跌幅度
                 try {
                     ratio = Float.valueOf(pi.getChang()); // 上涨比例
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     e.printStackTrace();
                 }
                 // Non-negative values get an explicit plus sign, so 1.5 shows as "+1.5%" and -2.3

@@ -153,10 +153,10 @@ public class CoinRankDetailActivity extends WithTitleBaseActivity implements Coi
 
             float coinRatio = 0f;
             try {
-                // An unparsable change value is logged and shown as 0, which renders as "+0.0%" on
-                // the rise background.
+                // A missing or unparsable change value is logged and shown as 0, which renders as
+                // "+0.0%" on the rise background.
                 coinRatio = Float.valueOf(info.getChang());
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
             // Non-negative values get an explicit plus sign, e.g. 2.5 becomes "+2.5%" and -1.2
