@@ -87,7 +87,7 @@ public class NavCoinMarketFragment extends BaseHomeNavFragment {
     public void onFirstUserVisible() {
         super.onFirstUserVisible();
 
-        CoinDetailPagerAdapter mAdapter = new CoinDetailPagerAdapter(getFragmentManager(), pages, mFragmentTitleArray);
+        CoinDetailPagerAdapter mAdapter = new CoinDetailPagerAdapter(getChildFragmentManager(), pages, mFragmentTitleArray);
         // Keeps every page alive: with 7 titles the limit is 6, so paging never destroys a loaded
         // page.
         vpQuotationPage.setOffscreenPageLimit(mFragmentTitleArray.length - 1);
