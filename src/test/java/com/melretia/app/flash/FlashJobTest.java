@@ -188,7 +188,7 @@ public class FlashJobTest {
         assertTrue(row(tab, 1).findViewById(R.id.llNewsGoodIcon).isSelected());
     }
 
-    /** A card's text is 【title】 then an HTML body; the rating is the level. */
+    /** A card's text is 【title】 then an HTML body, or all body without a title; the rating is the level. */
     @Test
     public void cardSplitsTitleFromBody() {
         Ui.server();
@@ -204,7 +204,7 @@ public class FlashJobTest {
         RecyclerView list = list(tab);
         ((NewsFastAdapter) list.getAdapter()).setNewData(items);
         Ui.waitFor(() -> true);
-        String[][] shown = {{"标题", "正文"}, {"", ""}, {"", ""}, {"只有标题", ""}, {"", ""}};
+        String[][] shown = {{"标题", "正文"}, {"", "【】正文"}, {"", "没有标题"}, {"只有标题", ""}, {"", "【未闭合"}};
         for (int i = 0; i < shown.length; i++) {
             list.scrollToPosition(i);
             Ui.waitFor(() -> true);

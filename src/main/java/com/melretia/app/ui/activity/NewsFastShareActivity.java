@@ -146,13 +146,14 @@ public class NewsFastShareActivity extends ShareBaseActivity implements NewsFast
             if (!TextUtils.isEmpty(newsInfo.getContent())) {
                 String content = newsInfo.getContent();
                 // A title wrapped in 【】 at the start is split off; e.g. "【A】body" gives title "A"
-                // and content "body". Without such a title the text views keep their previous
-                // text.
+                // and content "body". Without such a title the whole text is the content.
+                tvNewsContent.setText(Html.fromHtml(content));
                 if (content.startsWith("【")) {
                     int biIndex = content.indexOf('】');
                     // Index above 1 requires a non-empty title between the brackets.
                     if (biIndex > 1) {
                         tvNewsTitle.setText(content.substring(1, biIndex));
+                        tvNewsContent.setText("");
                         // Content after the closing bracket is parsed as HTML only if any remains.
                         if (content.length() > biIndex + 1) {
                             tvNewsContent.setText(Html.fromHtml(content.substring(biIndex + 1, content.length())));

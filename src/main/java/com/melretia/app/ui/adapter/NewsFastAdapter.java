@@ -32,7 +32,7 @@ public class NewsFastAdapter extends BaseQuickAdapter<NewsFastResp.DataBean.Data
 
     /**
      * Splits content of the form 【title】body. For example, "【ABC】xyz" gives the title "ABC" and
-     * the body "xyz".
+     * the body "xyz"; content without such a title is all body.
      */
     protected void bindItem(BaseViewHolder holder, NewsFastResp.DataBean.DataListBean item) {
         String handleTitle = "";
@@ -40,12 +40,14 @@ public class NewsFastAdapter extends BaseQuickAdapter<NewsFastResp.DataBean.Data
         //内容形如【标题】正文
         if (!TextUtils.isEmpty(item.getContent())) {
             String temp = item.getContent();
+            handlecontent = temp;
             if (temp.startsWith("【")) {
                 int index = temp.indexOf('】');
                 // Requires index > 1, so an empty title such as "【】x" or a missing closing bracket
-                // leaves both parts empty.
+                // leaves the whole text as the body.
                 if (index > 1) {
                     handleTitle = temp.substring(1, index);
+                    handlecontent = "";
                     // A closing bracket at the end of the string leaves the body empty.
                     if (temp.length() > (index + 1)) {
                         handlecontent = temp.substring(index + 1, temp.length());
