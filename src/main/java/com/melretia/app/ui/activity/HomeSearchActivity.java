@@ -155,8 +155,7 @@ public class HomeSearchActivity extends WithTitleBaseActivity implements HomeSea
     }
 
     /**
-     * Same key mapping as the first page; unlike refreshFirstPage, a null data_list is not guarded
-     * here.
+     * Same key mapping as the first page, with the same guard for a null data_list.
      */
     private void appendMorePage(HomeSearchResp.DataBean data) {
         if (data == null || data.getTable() == null || data.getTable().size() <= 0) {
@@ -165,7 +164,7 @@ public class HomeSearchActivity extends WithTitleBaseActivity implements HomeSea
             }
         } else {
             for (int i = 0; i < fragments.size(); i++) {
-                fragments.get(i).updatePageMore(data.getData_list().get(String.valueOf(i + 1)));
+                fragments.get(i).updatePageMore(data.getData_list() == null ? new ArrayList<>(0) : data.getData_list().get(String.valueOf(i + 1)));
             }
         }
     }
