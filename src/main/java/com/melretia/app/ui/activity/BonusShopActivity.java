@@ -178,6 +178,7 @@ public class BonusShopActivity extends WithTitleBaseActivity implements View.OnC
     @Override
     public void loadGoodsTypeResult(List<ShopGoodsTypeResp.DataBean.DataListBean> dataList,String errorMsg) {
         if (dataList == null) {
+            ToastUtils.showToast(this, errorMsg);
             // Capacity 1 is enough for the single entry added below.
             dataList = new ArrayList<>(1);
         }

@@ -355,6 +355,9 @@ public class NewsRecentDetailActivity extends ShareBaseActivity implements NewsR
             if (isLike && newsInfo != null) {
                 powerPresenter.getPower(7, newsInfo.getId());
             }
+        } else {
+            // The tap already flipped the star; a refused toggle flips it back.
+            btnStar.setLiked(!btnStar.isLiked());
         }
 
         btnStar.setEnabled(true);

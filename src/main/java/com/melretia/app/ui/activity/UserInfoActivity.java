@@ -72,8 +72,7 @@ public class UserInfoActivity extends WithTitleBaseActivity implements UpdateUse
     }
 
     /**
-     * Holds the crop destination path between the gallery result and the crop result; the crop
-     * branch uploads whatever path is stored here.
+     * The crop destination path, set on each gallery pick and handed to UCrop as its output.
      */
     private String mTempImagePath;
 
@@ -267,9 +266,9 @@ public class UserInfoActivity extends WithTitleBaseActivity implements UpdateUse
                         }
                     });
 
-                    // Uploads the file UCrop wrote to mTempImagePath, set in the gallery branch
-                    // just before.
-                    mPresenter.updateUserPhoto(mTempImagePath);
+                    // Uploads the file UCrop wrote, named by its result, so the path survives the
+                    // activity being recreated while the crop screen is open.
+                    mPresenter.updateUserPhoto(UCrop.getOutput(data).getPath());
                     break;
 
             }

@@ -62,7 +62,9 @@ public class GoodsTypeAdapter extends BaseQuickAdapter<ShopGoodsTypeResp.DataBea
     public void setSelectedPosition(int selectedPosition) {
         int lastSelectPosition = selectedIndex;
         this.selectedIndex = selectedPosition;
-        notifyItemChanged(this.selectedIndex);
+        if (this.selectedIndex > -1) {
+            notifyItemChanged(this.selectedIndex);
+        }
         if (lastSelectPosition > -1) {
             notifyItemChanged(lastSelectPosition);
         }
