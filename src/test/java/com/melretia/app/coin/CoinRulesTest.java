@@ -5,14 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.os.Parcel;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
+import com.melretia.app.R;
 import com.melretia.app.account.ChartUtils;
 import com.melretia.app.bean.local.CoinRankDetailInfo;
 import com.melretia.app.module.CoinPriceFormatter;
+import com.melretia.app.view.CoinUrlShowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,10 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-/** The rules the coin screens rest on: USD to CNY text with its units, the 7-day chart's axes, a coin's detail in a Parcel. */
+/**
+ * The rules the coin screens rest on: USD to CNY text with its units, the 7-day chart's axes, a coin's
+ * links in a Parcel and in the link rows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CoinRulesTest {
 
@@ -104,5 +110,13 @@ public class CoinRulesTest {
         CoinRankDetailInfo copy = CoinRankDetailInfo.CREATOR.createFromParcel(parcel);
         assertEquals(Arrays.asList("w1", "w2", "w3", "f3"),
                 Arrays.asList(copy.getWhite_url(), copy.getWhite_url2(), copy.getWhite_url3(), copy.getForum_url3()));
+    }
+
+    @Test
+    public void linkRowsShowTheUrlsTheyOpen() {
+        CoinUrlShowLayout links = new CoinUrlShowLayout(RuntimeEnvironment.getApplication());
+        links.setUrl("https://a.example/white.pdf", "", "https://b.example/white.pdf");
+        assertEquals("https://a.example/white.pdf", ((TextView) links.findViewById(R.id.tvCoinUrlOne)).getText().toString());
+        assertEquals("https://b.example/white.pdf", ((TextView) links.findViewById(R.id.tvCoinUrlTwo)).getText().toString());
     }
 }
