@@ -65,8 +65,10 @@ public class HomeFollowPresenter implements HomePageFollowContract.Presenter {
 
     @Override
     public void loadMoreData() {
-        // Not cancelled beforehand: calling this while another load runs replaces the handle and
-        // both can complete.
+        // While a refresh or another page is still loading, that load is left to finish alone.
+        if (request != null) {
+            return;
+        }
         request = new HttpRequest.HttpRequestBuilder<HomePageFollowResp>()
                 .urlPath("/Cms/Index/follow")
                 .addParam("p", String.valueOf(page + 1))

@@ -56,6 +56,10 @@ public class HomeHotPresenter implements HomePageHotContract.Presenter {
 
     @Override
     public void loadMoreData() {
+        // While a refresh or another page is still loading, that load is left to finish alone.
+        if (request != null) {
+            return;
+        }
         // Asks for page + 1, for example p=2 after the first page.
         request = new HttpRequest.HttpRequestBuilder<HomePageHotResp>()
                 .urlPath("/Cms/Index/hot")

@@ -66,7 +66,11 @@ public class HomeListPresenter implements HomePageListContract.Presenter {
     @Override
     public void loadMoreData(String articleId) {
         // The caller must pass the same articleId used for the first page; the page counter is
-        // shared regardless of category.
+        // shared regardless of category. While a first page or another page is still loading, that
+        // load is left to finish alone.
+        if (request != null) {
+            return;
+        }
         request = new HttpRequest.HttpRequestBuilder<HomePageListResp>()
                 .urlPath("/Cms/Index/lists")
                 .addParam("cid", articleId)

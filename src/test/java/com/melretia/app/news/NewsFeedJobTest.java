@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -22,6 +23,7 @@ import com.dd.CircularProgressButton;
 import com.melretia.app.R;
 import com.melretia.app.Ui;
 import com.melretia.app.account.UserManager;
+import com.melretia.app.bean.local.HomePageHotGroupResp;
 import com.melretia.app.bean.response.HomePageFollowResp;
 import com.melretia.app.ui.activity.HomeSearchActivity;
 import com.melretia.app.ui.activity.LoginActivity;
@@ -37,11 +39,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
+import java.util.function.Function;
 
 /** Jobs 2–5: the home tab's category lists, hot feed, followed authors' feed and search. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +106,68 @@ public class NewsFeedJobTest {
     static void tab(MainActivity main, int index) {
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(index).select();
         Ui.waitFor(() -> true);
+    }
+
+    /**
+     * Pulls the list, which shows page 2 already, to refresh; while page 1's answer waits on the
+     * main looper, the list asks for its next page, as a scroll to its end does. Returns the ids of
+     * the first 20 news rows once the list has gone on past page 1 again.
+     */
+    static List<String> refreshThenLoadMore(RecyclerView list, Function<Object, String> id) throws Exception {
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        SwipeRefreshLayout srl = (SwipeRefreshLayout) list.getParent();
+        Field refresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        Field more = BaseQuickAdapter.class.getDeclaredField("mLoadMoreListener");
+        refresh.setAccessible(true);
+        more.setAccessible(true);
+        srl.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) refresh.get(srl)).onRefresh();
+        Thread.sleep(500);
+        ((BaseQuickAdapter.RequestLoadMoreListener) more.get(adapter)).onLoadMoreRequested();
+        Thread.sleep(500);
+        Ui.waitFor(() -> !srl.isRefreshing());
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        List<String> ids = new ArrayList<>();
+        Ui.waitFor(() -> {
+            ids.clear();
+            for (Object row : adapter.getData()) {
+                if (id.apply(row) != null) ids.add(id.apply(row));
+            }
+            return ids.size() >= 20;
+        });
+        return ids.subList(0, 20);
+    }
+
+    /** The ids of the server's first two pages of a news list, asked for in the session sid. */
+    static List<String> serverTwoPages(String sid, String path, String key) throws Exception {
+        List<String> ids = new ArrayList<>();
+        for (int p = 1; p <= 2; p++) {
+            for (Object row : Ui.call(sid, path, "p", String.valueOf(p)).getJSONObject("data").getJSONArray(key)) {
+                ids.add(((JSONObject) row).getString("id"));
+            }
+        }
+        return ids;
+    }
+
+    @Test
+    public void refreshThenLoadMoreBeforePageOneIsHandledKeepsPagesInOrder() throws Exception {
+        loginFresh(1, 2, 3);
+        MainActivity main = home();
+        Ui.waitFor(() -> page(main, 1) != null && page(main, 1).getAdapter().getItemCount() > 11);
+        RecyclerView hot = page(main, 1);
+        hot.scrollToPosition(hot.getAdapter().getItemCount() - 1);
+        Ui.waitFor(() -> ((BaseQuickAdapter) hot.getAdapter()).getData().size() > 20);
+        assertEquals(serverTwoPages(null, "/Cms/Index/hot", "hot_news"), refreshThenLoadMore(hot,
+                row -> ((HomePageHotGroupResp) row).getHotNewsBean() == null ? null : ((HomePageHotGroupResp) row).getHotNewsBean().getId()));
+
+        tab(main, 0);
+        Ui.waitFor(() -> page(main, 0) != null && page(main, 0).getAdapter().getItemCount() > 10);
+        RecyclerView follow = page(main, 0);
+        follow.scrollToPosition(follow.getAdapter().getItemCount() - 1);
+        Ui.waitFor(() -> ((BaseQuickAdapter) follow.getAdapter()).getData().size() >= 20);
+        String sid = UserManager.getSessionId().substring("PHPSESSID=".length());
+        assertEquals(serverTwoPages(sid, "/Cms/Index/follow", "data_list"), refreshThenLoadMore(follow,
+                row -> ((HomePageFollowResp.DataBean.DataListBean) row).getId()));
     }
 
     @Test
