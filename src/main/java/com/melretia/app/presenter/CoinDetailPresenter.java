@@ -2,9 +2,9 @@ package com.melretia.app.presenter;
 
 import com.melretia.app.bean.response.CoinPriceResp;
 import com.melretia.app.bean.response.CoinRankDetailResp;
+import com.melretia.app.bean.response.FieldStatusResp;
 import com.melretia.app.contract.CoinRankDetailContract;
 import com.melretia.app.http.HttpRequest;
-import com.melretia.app.http.ResponseData;
 import com.melretia.app.http.callback.ResponseListener;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public class CoinDetailPresenter implements CoinRankDetailContract.Presenter {
     private final CoinRankDetailContract.View2 view;
 
     private HttpRequest<CoinRankDetailResp> detailRequest;
-    private HttpRequest<ResponseData> optionRequest;
+    private HttpRequest<FieldStatusResp> optionRequest;
     private HttpRequest<CoinPriceResp> chartRequest;
 
     public CoinDetailPresenter(CoinRankDetailContract.View2 view) {
@@ -28,8 +28,8 @@ public class CoinDetailPresenter implements CoinRankDetailContract.Presenter {
     public void addOptional(String data_id, String tcoin, String name) {
         // The new request replaces the field without cancelling the old one, so an add and a
         // remove can run together and both report.
-        optionRequest = new HttpRequest.HttpRequestBuilder<ResponseData>()
-                .urlPath("/bithq/index/detail")
+        optionRequest = new HttpRequest.HttpRequestBuilder<FieldStatusResp>()
+                .urlPath("/bithq/mark/add")
                 .addParam("data_id", data_id)
                 .addParam("type", "1")
                 .addParam("tcoin", tcoin)
@@ -37,18 +37,23 @@ public class CoinDetailPresenter implements CoinRankDetailContract.Presenter {
                 .post()
                 .build()
                 .bindLife(view)
-                .call(ResponseData.class, new ResponseListener<ResponseData>() {
+                .call(FieldStatusResp.class, new ResponseListener<FieldStatusResp>() {
                     @Override
-                    public void onReqFailure(HttpRequest<ResponseData> request) {
+                    public void onReqFailure(HttpRequest<FieldStatusResp> request) {
                         view.loadDataError(request.response.message);
                     }
 
                     @Override
-                    public void onReqResponse(HttpRequest<ResponseData> request) {
+                    public void onReqResponse(HttpRequest<FieldStatusResp> request) {
                         // Success means a non-null data body; anything else shows the server
-                        // message as an error.
+                        // message as an error. Adding and removing share one toggle, so the
+                        // returned follow_status (1 = in the list) decides what the view is told.
                         if (request.response.data != null) {
-                            view.addOptionalFinished();
+                            if (request.response.data.getFollow_status() == 1) {
+                                view.addOptionalFinished();
+                            } else {
+                                view.removeOptionalFinished();
+                            }
                         } else {
                             view.loadDataError(request.response.message);
                         }
@@ -151,8 +156,8 @@ public class CoinDetailPresenter implements CoinRankDetailContract.Presenter {
 
     @Override
     public void removeOptional(String data_id, String tcoin, String name) {
-        optionRequest = new HttpRequest.HttpRequestBuilder<ResponseData>()
-                .urlPath("/bithq/index/detail")
+        optionRequest = new HttpRequest.HttpRequestBuilder<FieldStatusResp>()
+                .urlPath("/bithq/mark/add")
                 .addParam("data_id", data_id)
                 .addParam("type", "1")
                 .addParam("tcoin", tcoin)
@@ -160,16 +165,20 @@ public class CoinDetailPresenter implements CoinRankDetailContract.Presenter {
                 .post()
                 .build()
                 .bindLife(view)
-                .call(ResponseData.class, new ResponseListener<ResponseData>() {
+                .call(FieldStatusResp.class, new ResponseListener<FieldStatusResp>() {
                     @Override
-                    public void onReqFailure(HttpRequest<ResponseData> request) {
+                    public void onReqFailure(HttpRequest<FieldStatusResp> request) {
                         view.loadDataError(request.response.message);
                     }
 
                     @Override
-                    public void onReqResponse(HttpRequest<ResponseData> request) {
+                    public void onReqResponse(HttpRequest<FieldStatusResp> request) {
                         if (request.response.data != null) {
-                            view.removeOptionalFinished();
+                            if (request.response.data.getFollow_status() == 1) {
+                                view.addOptionalFinished();
+                            } else {
+                                view.removeOptionalFinished();
+                            }
                         } else {
                             view.loadDataError(request.response.message);
                         }

@@ -25,7 +25,10 @@ import com.melretia.app.Ui;
 import com.melretia.app.account.UserManager;
 import com.melretia.app.bean.local.WebPageInfo;
 import com.melretia.app.bean.response.CoinMarketResp;
+import com.melretia.app.bean.response.CoinRankDetailResp;
+import com.melretia.app.contract.CoinRankDetailContract;
 import com.melretia.app.http.ApiUrls;
+import com.melretia.app.presenter.CoinDetailPresenter;
 import com.melretia.app.ui.activity.CoinMarketDetailActivity;
 import com.melretia.app.ui.activity.CoinMarketSearchActivity;
 import com.melretia.app.ui.activity.CoinRankDetailActivity;
@@ -33,6 +36,8 @@ import com.melretia.app.ui.activity.LoginActivity;
 import com.melretia.app.ui.activity.MainActivity;
 import com.melretia.app.ui.activity.WebPageActivity;
 import com.melretia.app.ui.adapter.CoinDetailPagerAdapter;
+
+import io.reactivex.disposables.Disposable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -279,6 +284,34 @@ public class CoinJobsTest {
         Ui.waitFor(() -> "自选".contentEquals(toggle.getText()));
         assertEquals(0, Ui.call(user[1], "/bithq/mark/my", "p", "1").getJSONObject("data").getJSONArray("data_list").size());
         Ui.waitFor(() -> data(optional).isEmpty());
+    }
+
+    /** No screen asks the coin detail presenter for 自选 yet, so a small view takes its answers. */
+    @Test
+    public void coinDetailPresenterAddsAndRemovesOptionalOnTheServer() throws Exception {
+        String[] user = Ui.register();
+        Ui.login(user[0], "123456");
+        JSONObject pair = Ui.call(null, "/bithq/market_pairs/index", "market", "okex", "p", "1")
+                .getJSONObject("data").getJSONArray("data_list").getJSONObject(0);
+        StringBuilder told = new StringBuilder();
+        CoinDetailPresenter presenter = new CoinDetailPresenter(new CoinRankDetailContract.View2() {
+            public void loadDataCompleted(CoinRankDetailResp.DataBean dataBean) { }
+            public void addOptionalFinished() { told.append("added;"); }
+            public void removeOptionalFinished() { told.append("removed;"); }
+            public void loadLineChart(int key, double[] dates, double[] datas) { }
+            public void loadDataError(String msg) { told.append(msg).append(';'); }
+            public int getLineChartDataType() { return 0; }
+            public void addHttpCall(Disposable httpCall) { }
+            public void cancelHttpCall(Disposable httpCall) { }
+        });
+
+        presenter.addOptional(pair.getString("id"), pair.getString("fcoin"), pair.getString("symbol_name"));
+        Ui.waitFor(() -> told.length() > 0);
+        assertEquals(1, Ui.call(user[1], "/bithq/mark/my", "p", "1").getJSONObject("data").getJSONArray("data_list").size());
+        presenter.removeOptional(pair.getString("id"), pair.getString("fcoin"), pair.getString("symbol_name"));
+        Ui.waitFor(() -> told.toString().split(";").length == 2);
+        assertEquals("added;removed;", told.toString());
+        assertEquals(0, Ui.call(user[1], "/bithq/mark/my", "p", "1").getJSONObject("data").getJSONArray("data_list").size());
     }
 
     @Test
