@@ -102,9 +102,11 @@ public class MarketPairPresenter implements CoinMarketContract.Presenter {
                                             request.response.data.getData().getData_list()
                                     )
                             );
+                            // Page is reset to 1 only when data came back.
+                            page = 1;
+                        } else {
+                            view.loadDataError(request.response.message);
                         }
-                        // Page is reset to 1 whether or not any data came back.
-                        page = 1;
                         MarketPairPresenter.this.request = null;
                     }
                 });
@@ -112,8 +114,10 @@ public class MarketPairPresenter implements CoinMarketContract.Presenter {
 
     @Override
     public void loadMoreData() {
-        // The current request is overwritten without a cancel, so an earlier load-more can still
-        // deliver.
+        // While a refresh or another page is still loading, that load is left to finish alone.
+        if (request != null) {
+            return;
+        }
         request = new HttpRequest.HttpRequestBuilder<CoinMarketResp>()
                 .urlPath("/bithq/market_pairs/index")
                 .addParam("p", String.valueOf(page + 1))
@@ -140,10 +144,11 @@ public class MarketPairPresenter implements CoinMarketContract.Presenter {
                                             request.response.data.getData().getData_list()
                                     )
                             );
+                            // Page goes up only when data arrived, so no page is skipped.
+                            page ++;
+                        } else {
+                            view.loadDataError(request.response.message);
                         }
-                        // Page goes up even when no data arrived, so a page can be skipped after
-                        // such a reply.
-                        page ++;
                         MarketPairPresenter.this.request = null;
                     }
                 });

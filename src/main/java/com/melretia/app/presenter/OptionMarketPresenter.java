@@ -90,10 +90,12 @@ public class OptionMarketPresenter implements CoinMarketGroupContract.Presenter 
                                             request.response.data.getData().getData_list()
                                     )
                             );
+                            // Page goes to 1 only when page one arrived; without data the view
+                            // is told the message.
+                            page = 1;
+                        } else {
+                            view.loadDataError(request.response.message);
                         }
-                        // Page goes to 1 even when data is null and nothing reached the view, so
-                        // the next load-more asks for page 2.
-                        page = 1;
                         OptionMarketPresenter.this.request = null;
                     }
                 });
@@ -101,8 +103,10 @@ public class OptionMarketPresenter implements CoinMarketGroupContract.Presenter 
 
     @Override
     public void loadMoreData() {
-        // Any request already running is replaced without being cancelled, so two callbacks can
-        // both reach the view.
+        // While a refresh or another page is still loading, that load is left to finish alone.
+        if (request != null) {
+            return;
+        }
         request = new HttpRequest.HttpRequestBuilder<CoinMarketOptionResp>()
                 .urlPath("/Bithq/Mark/my")
                 .addParam("p", String.valueOf(page + 1))
@@ -127,10 +131,12 @@ public class OptionMarketPresenter implements CoinMarketGroupContract.Presenter 
                                             request.response.data.getData().getData_list()
                                     )
                             );
+                            // Page advances only when a page arrived, so the next load asks for
+                            // the same page again after a reply without data.
+                            page ++;
+                        } else {
+                            view.loadDataError(request.response.message);
                         }
-                        // Page advances even when data was null; after such a reply one page of
-                        // results is skipped on the next load.
-                        page ++;
                         OptionMarketPresenter.this.request = null;
                     }
                 });
