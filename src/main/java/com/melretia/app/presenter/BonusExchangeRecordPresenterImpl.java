@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 /**
  * Paged exchange history. currentPage holds the last page loaded successfully, and request holds
- * the first-page call while it is in flight.
+ * the call in flight.
  */
 public class BonusExchangeRecordPresenterImpl implements BonusExchangeRecordContract.Presenter {
     private final BonusExchangeRecordContract.View2 view;
@@ -62,9 +62,13 @@ public class BonusExchangeRecordPresenterImpl implements BonusExchangeRecordCont
 
     @Override
     public void loadMoreData() {
-        // The more-data call is not stored in request, so loadFirstData cannot cancel it.
+        // While a refresh or another page is still loading, that load is left to finish alone. The
+        // more-data call is stored in request as well, so loadFirstData can cancel it.
+        if (request != null) {
+            return;
+        }
         HttpRequest.HttpRequestBuilder<BonusExchangeRecordResp> requestBuilder = new HttpRequest.HttpRequestBuilder<>();
-        requestBuilder.urlPath("/Scoreshop/Index/history")
+        request = requestBuilder.urlPath("/Scoreshop/Index/history")
                 .addParam("p", String.valueOf(currentPage + 1))
                 .get()
                 .build()

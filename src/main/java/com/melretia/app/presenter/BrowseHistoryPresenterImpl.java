@@ -99,6 +99,10 @@ public class BrowseHistoryPresenterImpl implements BrowseHistoryContract.Present
 
     @Override
     public void loadMoreData() {
+        // While a refresh or another page is still loading, that load is left to finish alone.
+        if (request != null) {
+            return;
+        }
         HttpRequest.HttpRequestBuilder<BrowseHistoryResp> requestBuilder = new HttpRequest.HttpRequestBuilder<>();
         // Load-more is stored in request as well, so a later refresh can cancel it.
         request = requestBuilder.urlPath("/Cms/History/index")

@@ -77,9 +77,12 @@ public class MediaListPresenterImpl implements MediaPlayListContract.Presenter
     public void loadMoreData()
     {
 
+        // While a refresh or another page is still loading, that load is left to finish alone.
+        if (request != null)
+        {
+            return;
+        }
         HttpRequest.HttpRequestBuilder<MediaPlayResp> builder = new HttpRequest.HttpRequestBuilder<>();
-        // There is no cancel or in-flight guard here; overlapping calls ask for the same page, and
-        // currentPage is advanced twice.
         request = builder.urlPath("/Video/Index/lists")
                 .addParam("id", view.getPageId())
                 .addParam("p", String.valueOf(currentPage + 1))

@@ -93,8 +93,10 @@ public class MyCollectPresenter implements MyCollectContract.Presenter {
 
     @Override
     public void loadMoreData() {
-        // No earlier request is cancelled here, so a later call replaces the stored task while the
-        // earlier one may still answer.
+        // While a refresh or another page is still loading, that load is left to finish alone.
+        if (task != null) {
+            return;
+        }
         task = new HttpRequest.HttpRequestBuilder<MyCollectResp>()
                 .urlPath("/User/Index/mark")
                 .addParam("p", String.valueOf(pageNo + 1))

@@ -85,7 +85,10 @@ public class MyFollowPresenter implements MyFollowContract.Presenter {
 
     @Override
     public void loadMoreData() {
-        // No cancel here, so this request can overlap a refresh that is still running.
+        // While a refresh or another page is still loading, that load is left to finish alone.
+        if (task != null) {
+            return;
+        }
         task = new HttpRequest.HttpRequestBuilder<MyFollowResp>()
                 .urlPath("/User/Index/follow")
                 .addParam("p", String.valueOf(pageNo + 1))

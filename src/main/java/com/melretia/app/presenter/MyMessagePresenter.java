@@ -78,8 +78,10 @@ public class MyMessagePresenter implements MyMessageContract.Presenter {
 
     @Override
     public void loadMoreData() {
-        // Replaces the stored task without cancelling it, so this can overlap a refresh still in
-        // flight.
+        // While a refresh or another page is still loading, that load is left to finish alone.
+        if (task != null) {
+            return;
+        }
         task = new HttpRequest.HttpRequestBuilder<MyMessageBean>()
                 .urlPath("/user/message/index")
                 .addParam("p", String.valueOf(pageNo + 1))

@@ -145,7 +145,10 @@ public class NewsFastPresenter implements NewsFastContract.Presenter {
 
     @Override
     public void loadMoreData() {
-        // Does not call cancelLoad, so it replaces the stored task even if a refresh is running.
+        // While a refresh or another page is still loading, that load is left to finish alone.
+        if (task != null) {
+            return;
+        }
         task = new HttpRequest.HttpRequestBuilder<NewsFastResp>()
                 .urlPath("/Kx/index/lists")
                 .addParam("p", String.valueOf(pageNo + 1))

@@ -98,7 +98,10 @@ public class RankPresenter implements CoinRankContract.Presenter {
 
     @Override
     public void loadMoreData() {
-        // Overwrites the current request without cancelling it.
+        // While a refresh or another page is still loading, that load is left to finish alone.
+        if (request != null) {
+            return;
+        }
         request = new HttpRequest.HttpRequestBuilder<CoinRankResp>()
                 .urlPath("/bithq/index/index")
                 .addParam("p", String.valueOf(page + 1))

@@ -70,8 +70,10 @@ public class ScoreRecordPresenter implements ScoreRecordContract.Presenter {
 
     @Override
     public void loadMoreData() {
-        // This does not cancel a running request, so calling it twice quickly asks for the same
-        // page twice.
+        // While a refresh or another page is still loading, that load is left to finish alone.
+        if (loadCall != null) {
+            return;
+        }
         loadCall = new HttpRequest.HttpRequestBuilder<ScoreRecordResp>()
                 .urlPath("/User/ScoreLog/index")
                 .addParam("p", String.valueOf(page + 1)).get().build().bindLife(view)

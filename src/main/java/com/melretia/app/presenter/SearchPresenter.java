@@ -79,7 +79,11 @@ public class SearchPresenter implements CoinMarketSearchContract.Presenter {
     @Override
     public void loadMoreData() {
         // Relies on loadFirstData having run first; before that, keyword is null and page is 0, so
-        // page 1 is asked for.
+        // page 1 is asked for. While a search or another page is still loading, that load is
+        // left to finish alone.
+        if (request != null) {
+            return;
+        }
         request = new HttpRequest.HttpRequestBuilder<CoinMarkSearchResp>()
                 .urlPath("/bithq/Index/search")
                 .addParam("keyword", keyword)

@@ -58,7 +58,11 @@ public class SearchPresenter2 implements HomeSearchContract.Presenter {
 
     @Override
     public void loadMoreData() {
-        // Uses the stored keyword; before any loadFirstData it is null.
+        // Uses the stored keyword; before any loadFirstData it is null. While a search or another
+        // page is still loading, that load is left to finish alone.
+        if (request != null) {
+            return;
+        }
         request = new HttpRequest.HttpRequestBuilder<HomeSearchResp>()
                 .urlPath("/Home/Index/search")
                 .addParam("keyword", keyword)
