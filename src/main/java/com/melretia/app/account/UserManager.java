@@ -11,7 +11,7 @@ import com.melretia.app.bean.local.LocalUserInfo;
 /**
  * 账号管理器
  */
-public class UserManager implements LoginContract.View2 {
+public class UserManager implements LoginContract.View {
 
     /**
      * Cached with the PHPSESSID= prefix, while the store holds the bare id.

@@ -8,7 +8,7 @@ import com.melretia.app.bean.response.AboutUsResp;
  */
 public interface AboutUsContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         void loadDataCompleted(AboutUsResp.DataBeanX.DataBean resp);
         void showLoadError(String msg);

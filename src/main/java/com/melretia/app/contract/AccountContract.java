@@ -8,7 +8,7 @@ import com.melretia.app.base.HttpCallTrackable;
  */
 public interface AccountContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         void signInResult(boolean success, String msg);
         void signUpResult(boolean success, String msg);

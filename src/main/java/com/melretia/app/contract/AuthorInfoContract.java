@@ -5,7 +5,7 @@ import com.melretia.app.bean.response.AuthorInfoResp;
 
 public interface AuthorInfoContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         /**
          * info and msg come back together, so the view checks info and shows msg when no data

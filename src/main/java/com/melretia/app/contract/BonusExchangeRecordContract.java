@@ -8,7 +8,7 @@ import com.melretia.app.bean.response.BonusExchangeRecordResp;
  */
 public interface BonusExchangeRecordContract {
 
-    interface View2 extends ListDataView<BonusExchangeRecordResp.DataBean.DataListBean> {
+    interface View extends ListDataView<BonusExchangeRecordResp.DataBean.DataListBean> {
 
     }
 

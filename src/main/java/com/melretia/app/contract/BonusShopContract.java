@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface BonusShopContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         /**
          * Categories come back with a message so the view can report a failed category load on its

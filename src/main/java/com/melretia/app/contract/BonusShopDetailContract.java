@@ -5,7 +5,7 @@ import com.melretia.app.bean.response.BonusShopDetailResp;
 
 public interface BonusShopDetailContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         void loadGoodsInfoCompleted(BonusShopDetailResp.DataBean.InfoBean info);
         void loadGoodsExchangeResult(boolean success, String errMsg);

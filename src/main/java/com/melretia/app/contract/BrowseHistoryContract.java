@@ -8,7 +8,7 @@ import com.melretia.app.bean.local.BrowseHistoryGroupBean;
  */
 public interface BrowseHistoryContract {
 
-    interface View2 extends ListDataView<BrowseHistoryGroupBean> {
+    interface View extends ListDataView<BrowseHistoryGroupBean> {
     }
 
     interface Presenter {

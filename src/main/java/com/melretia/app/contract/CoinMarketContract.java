@@ -11,7 +11,7 @@ public interface CoinMarketContract {
      * getPageType tells one presenter which market list to load; getDataList exposes the list the
      * view currently holds.
      */
-    interface View2 extends ListDataView<CoinMarketResp.DataBean.DataListBean> {
+    interface View extends ListDataView<CoinMarketResp.DataBean.DataListBean> {
 
         List<CoinMarketResp.DataBean.DataListBean> getDataList();
         int getPageType();

@@ -8,7 +8,7 @@ import com.melretia.app.bean.response.CoinMarketDetailResp;
  */
 public class CoinMarketDetailContract {
 
-    public interface View2 extends HttpCallTrackable {
+    public interface View extends HttpCallTrackable {
 
         void loadDataCompleted(CoinMarketDetailResp.DataBean dataBean);
         void addOptionalFinished();

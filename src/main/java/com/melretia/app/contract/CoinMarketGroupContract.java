@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface CoinMarketGroupContract {
 
-    interface View2 extends ListDataView<CoinMarketGroupInfo> {
+    interface View extends ListDataView<CoinMarketGroupInfo> {
         List<CoinMarketGroupInfo> getDataList();
     }
 

@@ -8,7 +8,7 @@ import com.melretia.app.bean.response.CoinMarkSearchResp;
  */
 public class CoinMarketSearchContract {
 
-    public interface View2 extends ListDataView<CoinMarkSearchResp.DataBean.DataListBean> {
+    public interface View extends ListDataView<CoinMarkSearchResp.DataBean.DataListBean> {
 
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface CoinRankContract {
 
-    interface View2 extends ListDataView<CoinRankResp.DataBean.DataListBean> {
+    interface View extends ListDataView<CoinRankResp.DataBean.DataListBean> {
 
         List<CoinRankResp.DataBean.DataListBean> getDataList();
         int getPageType();

@@ -8,7 +8,7 @@ import com.melretia.app.bean.response.CoinRankDetailResp;
  */
 public class CoinRankDetailContract {
 
-    public interface View2 extends HttpCallTrackable {
+    public interface View extends HttpCallTrackable {
 
         void loadDataCompleted(CoinRankDetailResp.DataBean dataBean);
         void addOptionalFinished();

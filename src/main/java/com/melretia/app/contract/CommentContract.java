@@ -4,7 +4,7 @@ import com.melretia.app.base.HttpCallTrackable;
 
 public interface CommentContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         /**
          * The page type lets one presenter route the comment to the right kind of content.

@@ -8,7 +8,7 @@ import com.melretia.app.bean.response.MyComputePowerResp;
  */
 public interface ComputePowerContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         void loadDataCompleted(MyComputePowerResp.DataBean.ScoreBean data);
         void loadDataError(String msg);

@@ -8,7 +8,7 @@ import com.melretia.app.bean.response.FAQResp;
  */
 public interface FaqContract {
 
-    interface View2 extends ListDataView<FAQResp.DataBean.DataListBean> {
+    interface View extends ListDataView<FAQResp.DataBean.DataListBean> {
 
     }
 

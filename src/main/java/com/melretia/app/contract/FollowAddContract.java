@@ -4,7 +4,7 @@ import com.melretia.app.base.HttpCallTrackable;
 
 public interface FollowAddContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         /**
          * isFollow is the state after the call, since loadFollowAdd toggles follow for the given

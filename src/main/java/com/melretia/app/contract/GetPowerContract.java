@@ -4,7 +4,7 @@ import com.melretia.app.base.HttpCallTrackable;
 
 public interface GetPowerContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
 
         void getPowerResult(boolean success, String msg);

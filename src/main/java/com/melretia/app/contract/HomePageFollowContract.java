@@ -8,7 +8,7 @@ import com.melretia.app.bean.response.HomePageFollowResp;
  */
 public interface HomePageFollowContract {
 
-    interface View2 extends ListDataView<HomePageFollowResp.DataBean.DataListBean> {
+    interface View extends ListDataView<HomePageFollowResp.DataBean.DataListBean> {
 
         int getPageType();
     }

@@ -5,7 +5,7 @@ import com.melretia.app.bean.response.HomePageHotResp;
 
 public interface HomePageHotContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         /**
          * The first page replaces the view's data and later pages are appended; both carry the

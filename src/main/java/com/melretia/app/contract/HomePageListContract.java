@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface HomePageListContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         void loadFirstDataCompleted(List<HomePageListResp.DataBean.DataListBean> dataList);
         void loadMoreDataCompleted(List<HomePageListResp.DataBean.DataListBean> dataList);

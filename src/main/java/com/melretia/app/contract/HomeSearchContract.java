@@ -5,7 +5,7 @@ import com.melretia.app.bean.response.HomeSearchResp;
 
 public interface HomeSearchContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         /**
          * Receives the whole response rather than a list.

@@ -5,7 +5,7 @@ import com.melretia.app.bean.response.JoinGroupResp;
 
 public interface JoinGroupContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         void loadDataCompleted(JoinGroupResp.DataBeanX.DataBean data);
         void showLoadError(String msg);

@@ -5,7 +5,7 @@ import com.melretia.app.bean.common.UserInfoBean;
 
 public interface LoginContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         /**
          * The Auto variants run without user action and report only a result, with no message to

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface MediaPlayDetailContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         void loadMediaDataCompleted(MediaPlayDetailResp.DataBean resp);
         void loadCommentListCompleted(List<CommentListBean> list);

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface MediaPlayListContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         String getPageId();
 

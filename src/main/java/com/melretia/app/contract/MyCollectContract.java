@@ -9,7 +9,7 @@ public interface MyCollectContract {
      * Besides list paging, the view supplies the page id and learns the outcome of removing a
      * saved item.
      */
-    interface View2 extends ListDataView<MyCollectResp.DataBean.DataListBean> {
+    interface View extends ListDataView<MyCollectResp.DataBean.DataListBean> {
 
         String getPageId();
         /**

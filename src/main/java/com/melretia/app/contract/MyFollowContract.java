@@ -8,7 +8,7 @@ import com.melretia.app.bean.response.MyFollowResp;
  */
 public interface MyFollowContract {
 
-    interface View2 extends ListDataView<MyFollowResp.DataBean.FollowUserBean> {
+    interface View extends ListDataView<MyFollowResp.DataBean.FollowUserBean> {
     }
 
     interface Presenter {

@@ -8,7 +8,7 @@ import com.melretia.app.bean.response.MyMessageBean;
  */
 public interface MyMessageContract {
 
-    public interface View2 extends ListDataView<MyMessageBean.DataBean.MessageListBean> {
+    public interface View extends ListDataView<MyMessageBean.DataBean.MessageListBean> {
 
     }
 

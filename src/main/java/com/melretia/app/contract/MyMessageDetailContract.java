@@ -8,7 +8,7 @@ import com.melretia.app.bean.response.MyMessageDetailBean;
  */
 public interface MyMessageDetailContract {
 
-    public interface View2 extends HttpCallTrackable {
+    public interface View extends HttpCallTrackable {
 
         void loadDataResult(MyMessageDetailBean.DataBean.UserMessageInfoBean infoBean);
         void loadDataError(String errMsg);

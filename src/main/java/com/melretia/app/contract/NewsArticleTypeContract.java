@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface NewsArticleTypeContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         void loadDataCompleted(List<NewsArticleTypeInfo> list);
         void loadDataError(String msg);

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface NewsFastContract {
 
-    interface View2 extends ListDataView<NewsFastResp.DataBean.DataListBean> {
+    interface View extends ListDataView<NewsFastResp.DataBean.DataListBean> {
 
         /**
          * isZan and newsId identify the item and the resulting state, so the view can update that

@@ -8,7 +8,7 @@ import com.melretia.app.bean.response.NewsFastDetailResp;
  */
 public interface NewsFastDetailContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         void loadDataCompleted(NewsFastDetailResp.DataBean resp);
         void loadDataError(String msg);

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface NewsRecentDetailContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         void loadNewsDetailCompleted(NewsRecentDetailResp.DataBean.InfoBean newsInfo, NewsRecentDetailResp.DataBean.AdvertisementBean advertisement);
         void loadCommentListCompleted(List<CommentListBean> list);

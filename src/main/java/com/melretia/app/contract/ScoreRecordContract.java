@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface ScoreRecordContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
         /**
          * total and available arrive only with the first page; later pages deliver entries alone.
          */

@@ -4,7 +4,7 @@ import com.melretia.app.base.HttpCallTrackable;
 
 public interface SettingsContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         void logoutResult(boolean success, String msg);
         /**

@@ -8,7 +8,7 @@ import com.melretia.app.bean.response.ShareGetMoneyBean;
  */
 public interface ShareGetMoneyContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
 
         void loadDataCompleted(ShareGetMoneyBean.DataBean dataBean);
 

@@ -4,7 +4,7 @@ import com.melretia.app.base.HttpCallTrackable;
 
 public interface UpdateUserInfoContract {
 
-    interface View2 extends HttpCallTrackable {
+    interface View extends HttpCallTrackable {
         /**
          * type and input echo the request, so the view knows which field changed and what value to
          * show.

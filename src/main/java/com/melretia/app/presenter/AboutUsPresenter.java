@@ -9,10 +9,10 @@ import com.melretia.app.contract.AboutUsContract;
 
 public class AboutUsPresenter
 {
-    private final AboutUsContract.View2 view;
+    private final AboutUsContract.View view;
     private Handler handler;
 
-    public AboutUsPresenter(AboutUsContract.View2 view)
+    public AboutUsPresenter(AboutUsContract.View view)
     {
         this.view = view;
     }

@@ -11,9 +11,9 @@ import com.melretia.app.util.ValidateUtils;
  */
 public class AccountPresenter implements AccountContract.Presenter {
 
-    private final AccountContract.View2 view;
+    private final AccountContract.View view;
 
-    public AccountPresenter(AccountContract.View2 view) {
+    public AccountPresenter(AccountContract.View view) {
         this.view = view;
     }
 

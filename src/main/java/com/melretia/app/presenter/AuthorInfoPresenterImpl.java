@@ -10,9 +10,9 @@ import com.melretia.app.contract.AuthorInfoContract;
  */
 
 public class AuthorInfoPresenterImpl implements AuthorInfoContract.Presenter {
-    private final AuthorInfoContract.View2 view;
+    private final AuthorInfoContract.View view;
 
-    public AuthorInfoPresenterImpl(AuthorInfoContract.View2 view) {
+    public AuthorInfoPresenterImpl(AuthorInfoContract.View view) {
         this.view = view;
     }
 

@@ -12,11 +12,11 @@ import java.util.ArrayList;
  * the call in flight.
  */
 public class BonusExchangeRecordPresenterImpl implements BonusExchangeRecordContract.Presenter {
-    private final BonusExchangeRecordContract.View2 view;
+    private final BonusExchangeRecordContract.View view;
     private int currentPage;
     private HttpRequest request;
 
-    public BonusExchangeRecordPresenterImpl(BonusExchangeRecordContract.View2 view) {
+    public BonusExchangeRecordPresenterImpl(BonusExchangeRecordContract.View view) {
         this.view = view;
     }
 

@@ -10,13 +10,13 @@ import com.melretia.app.contract.BonusShopDetailContract;
  * 积分商品详情Presenter
  */
 public class BonusGoodsPresenterImpl implements BonusShopDetailContract.Presenter {
-    private final BonusShopDetailContract.View2 view;
+    private final BonusShopDetailContract.View view;
     /**
      * Holds only the exchange request, which is what cancelLoadGoodsExchange cancels.
      */
     private HttpRequest request;
 
-    public BonusGoodsPresenterImpl(BonusShopDetailContract.View2 view) {
+    public BonusGoodsPresenterImpl(BonusShopDetailContract.View view) {
         this.view = view;
     }
 

@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * superseded.
  */
 public class BonusShopPresenterImpl implements BonusShopContract.Presenter {
-    private final BonusShopContract.View2 view;
+    private final BonusShopContract.View view;
     private HttpRequest goodsTypeRequest;
     private HttpRequest goodsListRequest;
 
-    public BonusShopPresenterImpl(BonusShopContract.View2 view) {
+    public BonusShopPresenterImpl(BonusShopContract.View view) {
         this.view = view;
     }
 

@@ -17,11 +17,11 @@ import java.util.List;
  * Paged browse history. Rows are grouped under date header entries for the list view.
  */
 public class BrowseHistoryPresenterImpl implements BrowseHistoryContract.Presenter {
-    private final BrowseHistoryContract.View2 view;
+    private final BrowseHistoryContract.View view;
     private int currentPage;
     private HttpRequest request;
 
-    public BrowseHistoryPresenterImpl(BrowseHistoryContract.View2 view) {
+    public BrowseHistoryPresenterImpl(BrowseHistoryContract.View view) {
         this.view = view;
     }
 

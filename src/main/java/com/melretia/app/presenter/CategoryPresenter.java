@@ -14,9 +14,9 @@ import java.util.List;
  */
 public class CategoryPresenter implements NewsArticleTypeContract.Presenter {
 
-    private final NewsArticleTypeContract.View2 view;
+    private final NewsArticleTypeContract.View view;
 
-    public CategoryPresenter(NewsArticleTypeContract.View2 view) {
+    public CategoryPresenter(NewsArticleTypeContract.View view) {
         this.view = view;
     }
 

@@ -14,13 +14,13 @@ import java.util.List;
  * chart so each can be cancelled alone.
  */
 public class CoinDetailPresenter implements CoinRankDetailContract.Presenter {
-    private final CoinRankDetailContract.View2 view;
+    private final CoinRankDetailContract.View view;
 
     private HttpRequest<CoinRankDetailResp> detailRequest;
     private HttpRequest<FieldStatusResp> optionRequest;
     private HttpRequest<CoinPriceResp> chartRequest;
 
-    public CoinDetailPresenter(CoinRankDetailContract.View2 view) {
+    public CoinDetailPresenter(CoinRankDetailContract.View view) {
         this.view = view;
     }
 

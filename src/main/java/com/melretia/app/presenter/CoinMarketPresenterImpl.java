@@ -14,12 +14,12 @@ import java.util.List;
  * method.
  */
 public class CoinMarketPresenterImpl implements CoinMarketDetailContract.Presenter {
-    private final CoinMarketDetailContract.View2 view;
+    private final CoinMarketDetailContract.View view;
     private HttpRequest<CoinMarketDetailResp> detailRequest;
     private HttpRequest optionRequest;
     private HttpRequest chartRequest;
 
-    public CoinMarketPresenterImpl(CoinMarketDetailContract.View2 view) {
+    public CoinMarketPresenterImpl(CoinMarketDetailContract.View view) {
         this.view = view;
     }
 

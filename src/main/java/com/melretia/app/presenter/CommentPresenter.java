@@ -14,11 +14,11 @@ public class CommentPresenter implements CommentContract.Presenter {
     /**
      * Posts a comment on a news item or a video, chosen by the view's page type.
      */
-    private final CommentContract.View2 view;
+    private final CommentContract.View view;
 
     private HttpRequest<NewsRecentCommentResp> request;
 
-    public CommentPresenter(CommentContract.View2 view) {
+    public CommentPresenter(CommentContract.View view) {
         this.view = view;
     }
 

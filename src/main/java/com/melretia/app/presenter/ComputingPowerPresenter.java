@@ -13,11 +13,11 @@ import com.melretia.app.http.callback.ResponseListener;
  * shown to the user.
  */
 public class ComputingPowerPresenter implements GetPowerContract.Presenter {
-    private final GetPowerContract.View2 view;
+    private final GetPowerContract.View view;
 
     private HttpRequest request;
 
-    public ComputingPowerPresenter(GetPowerContract.View2 view) {
+    public ComputingPowerPresenter(GetPowerContract.View view) {
         this.view = view;
     }
 

@@ -12,9 +12,9 @@ import java.util.ArrayList;
  */
 public class FaqPresenter implements FaqContract.Presenter {
 
-    private final FaqContract.View2 view;
+    private final FaqContract.View view;
 
-    public FaqPresenter(FaqContract.View2 view) {
+    public FaqPresenter(FaqContract.View view) {
         this.view = view;
     }
 

@@ -11,9 +11,9 @@ import com.melretia.app.http.callback.ResponseListener;
 public class FeedbackPresenter implements FeedbackContract.Presenter {
 
     private HttpRequest feedbackRequest;
-    private final FeedbackContract.View2 view;
+    private final FeedbackContract.View view;
 
-    public FeedbackPresenter(FeedbackContract.View2 view) {
+    public FeedbackPresenter(FeedbackContract.View view) {
         this.view = view;
     }
 

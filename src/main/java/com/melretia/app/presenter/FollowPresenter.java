@@ -10,11 +10,11 @@ import com.melretia.app.contract.FollowAddContract;
  */
 public class FollowPresenter implements FollowAddContract.Presenter {
 
-    private final FollowAddContract.View2 view;
+    private final FollowAddContract.View view;
 
     private HttpRequest followCall;
 
-    public FollowPresenter(FollowAddContract.View2 view) {
+    public FollowPresenter(FollowAddContract.View view) {
         this.view = view;
     }
 

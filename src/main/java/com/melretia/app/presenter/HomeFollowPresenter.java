@@ -17,10 +17,10 @@ public class HomeFollowPresenter implements HomePageFollowContract.Presenter {
      * The in-flight request; each callback clears it so a finished call is never cancelled later.
      */
     private HttpRequest request;
-    private final HomePageFollowContract.View2 view;
+    private final HomePageFollowContract.View view;
     private int page;
 
-    public HomeFollowPresenter(HomePageFollowContract.View2 view) {
+    public HomeFollowPresenter(HomePageFollowContract.View view) {
         this.view = view;
     }
 

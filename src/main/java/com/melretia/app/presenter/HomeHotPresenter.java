@@ -12,10 +12,10 @@ import com.melretia.app.module.ViewUtils;
 public class HomeHotPresenter implements HomePageHotContract.Presenter {
 
     private HttpRequest request;
-    private final HomePageHotContract.View2 view;
+    private final HomePageHotContract.View view;
     private int page;
 
-    public HomeHotPresenter(HomePageHotContract.View2 view) {
+    public HomeHotPresenter(HomePageHotContract.View view) {
         this.view = view;
     }
 

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 public class HomeListPresenter implements HomePageListContract.Presenter {
 
     private HttpRequest request;
-    private final HomePageListContract.View2 view;
+    private final HomePageListContract.View view;
     private int page;
 
-    public HomeListPresenter(HomePageListContract.View2 view) {
+    public HomeListPresenter(HomePageListContract.View view) {
         this.view = view;
     }
 

@@ -12,10 +12,10 @@ import com.melretia.app.http.callback.ResponseListener;
  */
 public class JoinGroupPresenter implements JoinGroupContract.Presenter {
 
-    private final JoinGroupContract.View2 view;
+    private final JoinGroupContract.View view;
     private Handler handler;
 
-    public JoinGroupPresenter(JoinGroupContract.View2 view) {
+    public JoinGroupPresenter(JoinGroupContract.View view) {
         this.view = view;
     }
 

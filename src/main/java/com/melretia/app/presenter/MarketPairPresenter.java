@@ -17,12 +17,12 @@ public class MarketPairPresenter implements CoinMarketContract.Presenter {
     /**
      * Presenter for the trading pairs of one exchange, chosen by the view's page type.
      */
-    private final CoinMarketContract.View2 view;
+    private final CoinMarketContract.View view;
 
     private int page;
     private HttpRequest<CoinMarketResp> request;
 
-    public MarketPairPresenter(CoinMarketContract.View2 view) {
+    public MarketPairPresenter(CoinMarketContract.View view) {
         this.view = view;
     }
 

@@ -7,9 +7,9 @@ import com.melretia.app.contract.MediaPlayDetailContract;
 
 public class MediaDetailPresenterImpl implements MediaPlayDetailContract.Presenter
 {
-    private final MediaPlayDetailContract.View2 view;
+    private final MediaPlayDetailContract.View view;
 
-    public MediaDetailPresenterImpl(MediaPlayDetailContract.View2 view)
+    public MediaDetailPresenterImpl(MediaPlayDetailContract.View view)
     {
         this.view = view;
     }

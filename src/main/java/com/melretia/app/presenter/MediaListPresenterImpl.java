@@ -10,11 +10,11 @@ import java.util.ArrayList;
 
 public class MediaListPresenterImpl implements MediaPlayListContract.Presenter
 {
-    private final MediaPlayListContract.View2 view;
+    private final MediaPlayListContract.View view;
     private HttpRequest request;
     private int currentPage;
 
-    public MediaListPresenterImpl(MediaPlayListContract.View2 view)
+    public MediaListPresenterImpl(MediaPlayListContract.View view)
     {
         this.view = view;
     }

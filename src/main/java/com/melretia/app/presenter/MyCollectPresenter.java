@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public class MyCollectPresenter implements MyCollectContract.Presenter {
 
-    private final MyCollectContract.View2 view;
+    private final MyCollectContract.View view;
     /**
      * Request in flight, cleared when it fails or answers; only loadFirstData cancels it.
      */
@@ -27,7 +27,7 @@ public class MyCollectPresenter implements MyCollectContract.Presenter {
      */
     private int pageNo;
 
-    public MyCollectPresenter(MyCollectContract.View2 view) {
+    public MyCollectPresenter(MyCollectContract.View view) {
         this.view = view;
     }
 

@@ -14,9 +14,9 @@ public class MyComputePowerPresenter implements ComputePowerContract.Presenter {
 
     private HttpRequest checkInRequest;
     private HttpRequest powerRequest;
-    private final ComputePowerContract.View2 view;
+    private final ComputePowerContract.View view;
 
-    public MyComputePowerPresenter(ComputePowerContract.View2 view) {
+    public MyComputePowerPresenter(ComputePowerContract.View view) {
         this.view = view;
     }
 

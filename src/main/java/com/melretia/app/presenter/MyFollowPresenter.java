@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public class MyFollowPresenter implements MyFollowContract.Presenter {
 
-    private final MyFollowContract.View2 view;
+    private final MyFollowContract.View view;
     /**
      * Request in flight, cleared on failure or answer; only loadFirstData cancels it.
      */
@@ -24,7 +24,7 @@ public class MyFollowPresenter implements MyFollowContract.Presenter {
      */
     private int pageNo;
 
-    public MyFollowPresenter(MyFollowContract.View2 view) {
+    public MyFollowPresenter(MyFollowContract.View view) {
         this.view = view;
     }
 

@@ -10,9 +10,9 @@ import com.melretia.app.http.callback.ResponseListener;
  */
 public class MyMessageDetailPresenter implements MyMessageDetailContract.Presenter {
 
-    private final MyMessageDetailContract.View2 view;
+    private final MyMessageDetailContract.View view;
 
-    public MyMessageDetailPresenter(MyMessageDetailContract.View2 view) {
+    public MyMessageDetailPresenter(MyMessageDetailContract.View view) {
         this.view = view;
     }
 

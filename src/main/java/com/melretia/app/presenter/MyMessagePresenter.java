@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public class MyMessagePresenter implements MyMessageContract.Presenter {
 
-    private final MyMessageContract.View2 view;
+    private final MyMessageContract.View view;
     /**
      * Request in flight, cleared on failure or answer; only loadFirstData cancels it.
      */
@@ -23,7 +23,7 @@ public class MyMessagePresenter implements MyMessageContract.Presenter {
      */
     private int pageNo;
 
-    public MyMessagePresenter(MyMessageContract.View2 view) {
+    public MyMessagePresenter(MyMessageContract.View view) {
         this.view = view;
     }
 

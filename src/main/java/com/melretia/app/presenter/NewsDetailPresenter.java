@@ -12,7 +12,7 @@ import com.melretia.app.contract.NewsRecentDetailContract;
  */
 public class NewsDetailPresenter implements NewsRecentDetailContract.Presenter {
 
-    private final NewsRecentDetailContract.View2 view;
+    private final NewsRecentDetailContract.View view;
 
     /**
      * Shared by loadCommentList and loadNewsDetail, so a later call overwrites the reference held
@@ -23,7 +23,7 @@ public class NewsDetailPresenter implements NewsRecentDetailContract.Presenter {
     private HttpRequest<NewsRecentCommentResp> commentCall;
 
 
-    public NewsDetailPresenter(NewsRecentDetailContract.View2 view) {
+    public NewsDetailPresenter(NewsRecentDetailContract.View view) {
         this.view = view;
     }
 

@@ -10,9 +10,9 @@ import com.melretia.app.http.callback.ResponseListener;
  */
 public class NewsFastDetailPresenter implements NewsFastDetailContract.Presenter {
 
-    private final NewsFastDetailContract.View2 view;
+    private final NewsFastDetailContract.View view;
 
-    public NewsFastDetailPresenter(NewsFastDetailContract.View2 view) {
+    public NewsFastDetailPresenter(NewsFastDetailContract.View view) {
         this.view = view;
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public class NewsFastPresenter implements NewsFastContract.Presenter {
 
-    private final NewsFastContract.View2 view;
+    private final NewsFastContract.View view;
 
     private int pageNo;
     /**
@@ -22,7 +22,7 @@ public class NewsFastPresenter implements NewsFastContract.Presenter {
      */
     private HttpRequest<NewsFastResp> task;
 
-    public NewsFastPresenter(NewsFastContract.View2 view) {
+    public NewsFastPresenter(NewsFastContract.View view) {
         this.view = view;
     }
 

@@ -20,12 +20,12 @@ public class OptionMarketPresenter implements CoinMarketGroupContract.Presenter 
      * Presenter for the user's own watch-list market page; it keeps at most one tracked request
      * and a page counter that only a successful response advances.
      */
-    private final CoinMarketGroupContract.View2 view;
+    private final CoinMarketGroupContract.View view;
 
     private int page;
     private HttpRequest request;
 
-    public OptionMarketPresenter(CoinMarketGroupContract.View2 view) {
+    public OptionMarketPresenter(CoinMarketGroupContract.View view) {
         this.view = view;
     }
 

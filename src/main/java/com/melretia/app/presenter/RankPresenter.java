@@ -18,12 +18,12 @@ public class RankPresenter implements CoinRankContract.Presenter {
      * Ranking presenter; the view's page type picks the sort order and a page counter drives
      * load-more.
      */
-    private final CoinRankContract.View2 view;
+    private final CoinRankContract.View view;
 
     private int page;
     private HttpRequest<CoinRankResp> request;
 
-    public RankPresenter(CoinRankContract.View2 view) {
+    public RankPresenter(CoinRankContract.View view) {
         this.view = view;
     }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public class ScoreRecordPresenter implements ScoreRecordContract.Presenter {
 
-    private final ScoreRecordContract.View2 view;
+    private final ScoreRecordContract.View view;
 
     private int page;
 
@@ -21,7 +21,7 @@ public class ScoreRecordPresenter implements ScoreRecordContract.Presenter {
      */
     private HttpRequest loadCall;
 
-    public ScoreRecordPresenter(ScoreRecordContract.View2 view) {
+    public ScoreRecordPresenter(ScoreRecordContract.View view) {
         this.view = view;
     }
 

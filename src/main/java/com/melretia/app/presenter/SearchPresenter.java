@@ -13,13 +13,13 @@ import java.util.ArrayList;
  * query.
  */
 public class SearchPresenter implements CoinMarketSearchContract.Presenter {
-    private final CoinMarketSearchContract.View2 view;
+    private final CoinMarketSearchContract.View view;
 
     private int page;
     private String keyword;
     private HttpRequest<CoinMarkSearchResp> request;
 
-    public SearchPresenter(CoinMarketSearchContract.View2 view) {
+    public SearchPresenter(CoinMarketSearchContract.View view) {
         this.view = view;
     }
 

@@ -11,11 +11,11 @@ import com.melretia.app.http.callback.ResponseListener;
 public class SearchPresenter2 implements HomeSearchContract.Presenter {
 
     private HttpRequest request;
-    private final HomeSearchContract.View2 view;
+    private final HomeSearchContract.View view;
     private int page;
     private String keyword;
 
-    public SearchPresenter2(HomeSearchContract.View2 view) {
+    public SearchPresenter2(HomeSearchContract.View view) {
         this.view = view;
     }
 

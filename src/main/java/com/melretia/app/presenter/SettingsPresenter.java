@@ -13,14 +13,14 @@ import com.melretia.app.contract.SettingsContract;
  */
 public class SettingsPresenter implements SettingsContract.Presenter {
 
-    private final SettingsContract.View2 view;
+    private final SettingsContract.View view;
 
     private HttpRequest updateCall;
 
     private HttpRequest logoutCall;
 
 
-    public SettingsPresenter(SettingsContract.View2 view) {
+    public SettingsPresenter(SettingsContract.View view) {
         this.view = view;
     }
 

@@ -10,10 +10,10 @@ import com.melretia.app.contract.ShareGetMoneyContract;
  */
 public class ShareMoneyPresenter implements ShareGetMoneyContract.Presenter {
 
-    private final ShareGetMoneyContract.View2 view;
+    private final ShareGetMoneyContract.View view;
 
 
-    public ShareMoneyPresenter(ShareGetMoneyContract.View2 view) {
+    public ShareMoneyPresenter(ShareGetMoneyContract.View view) {
         this.view = view;
     }
 

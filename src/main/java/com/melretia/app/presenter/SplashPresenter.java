@@ -10,13 +10,13 @@ import com.melretia.app.contract.SplashContract;
  */
 public class SplashPresenter implements SplashContract.Presenter {
 
-    private final SplashContract.View2 view;
+    private final SplashContract.View view;
     private Handler handler;
 
     private final int splashDelayMs = 2000;
     private final int timeoutMs = 5000;
 
-    public SplashPresenter(SplashContract.View2 view) {
+    public SplashPresenter(SplashContract.View view) {
         this.view = view;
         this.handler = new Handler();
     }

@@ -10,12 +10,12 @@ import com.melretia.app.contract.LoginContract;
 
 public class UserInfoPresenterImpl implements LoginContract.Presenter
 {
-    private final LoginContract.View2 view;
+    private final LoginContract.View view;
     private HttpRequest<UserInfoResp> userInfoCall;
     private final int retryDelayMs = 20000;
     private HttpRequest<UserInfoResp> userInfoAutoCall;
 
-    public UserInfoPresenterImpl(LoginContract.View2 view)
+    public UserInfoPresenterImpl(LoginContract.View view)
     {
         this.view = view;
     }

@@ -14,12 +14,12 @@ import com.melretia.app.contract.UpdateUserInfoContract;
  */
 public class UserProfilePresenter implements UpdateUserInfoContract.Presenter {
 
-    private final UpdateUserInfoContract.View2 view;
+    private final UpdateUserInfoContract.View view;
 
     private HttpRequest profileCall;
 
 
-    public UserProfilePresenter(UpdateUserInfoContract.View2 view) {
+    public UserProfilePresenter(UpdateUserInfoContract.View view) {
         this.view = view;
     }
 

@@ -294,7 +294,7 @@ public class CoinJobsTest {
         JSONObject pair = Ui.call(null, "/bithq/market_pairs/index", "market", "okex", "p", "1")
                 .getJSONObject("data").getJSONArray("data_list").getJSONObject(0);
         StringBuilder told = new StringBuilder();
-        CoinDetailPresenter presenter = new CoinDetailPresenter(new CoinRankDetailContract.View2() {
+        CoinDetailPresenter presenter = new CoinDetailPresenter(new CoinRankDetailContract.View() {
             public void loadDataCompleted(CoinRankDetailResp.DataBean dataBean) { }
             public void addOptionalFinished() { told.append("added;"); }
             public void removeOptionalFinished() { told.append("removed;"); }

@@ -17,7 +17,7 @@ import com.melretia.app.contract.AboutUsContract;
 import com.melretia.app.util.IntentUtils;
 import com.melretia.app.util.ToastUtils;
 
-public class AboutUsActivity extends WithTitleBaseActivity implements AboutUsContract.View2 {
+public class AboutUsActivity extends WithTitleBaseActivity implements AboutUsContract.View {
 
     @BindView(R.id.srlRefresh)
     SwipeRefreshLayout srlRefresh;

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 用户信息
  */
 public class AuthorInfoActivity
-    extends WithTitleBaseActivity implements FollowAddContract.View2, AuthorInfoContract.View2 {
+    extends WithTitleBaseActivity implements FollowAddContract.View, AuthorInfoContract.View {
 
   private AuthorInfoContract.Presenter authorInfoPresenter;
   @BindView(R.id.userHeadPhotoView) UserHeadPhotoView userHeadPhotoView;

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 消金币兑换信息记录
  */
-public class BonusExchangeRecordActivity extends WithTitleBaseActivity implements BonusExchangeRecordContract.View2 {
+public class BonusExchangeRecordActivity extends WithTitleBaseActivity implements BonusExchangeRecordContract.View {
 
   private BonusExchangeRecordContract.Presenter presenter;
   private BonusExchangeRecordAdapter adapter;

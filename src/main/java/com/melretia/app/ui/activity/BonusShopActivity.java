@@ -31,7 +31,7 @@ import java.util.List;
  *
  * 积分商城
  *******************/
-public class BonusShopActivity extends WithTitleBaseActivity implements View.OnClickListener , BonusShopContract.View2 {
+public class BonusShopActivity extends WithTitleBaseActivity implements View.OnClickListener , BonusShopContract.View {
 
     @BindView(R.id.srlRefresh)
     SwipeRefreshLayout srlRefresh;

@@ -29,7 +29,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * class  BonusShopDetailActivity
  * 积分商品详情
  *******************/
-public class BonusShopDetailActivity extends WithTitleBaseActivity implements BonusShopDetailContract.View2 {
+public class BonusShopDetailActivity extends WithTitleBaseActivity implements BonusShopDetailContract.View {
 
 
     @BindView(R.id.ivGoodsPhoto)

@@ -26,7 +26,7 @@ import java.util.List;
  * class  BrowseHistoryActivity
  * 浏览历史记录
  *******************/
-public class BrowseHistoryActivity extends WithTitleBaseActivity implements BrowseHistoryContract.View2 {
+public class BrowseHistoryActivity extends WithTitleBaseActivity implements BrowseHistoryContract.View {
 
     @BindView(R.id.srlRefresh)
     SwipeRefreshLayout srlRefresh;

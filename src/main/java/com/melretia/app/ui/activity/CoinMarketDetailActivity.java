@@ -39,7 +39,7 @@ import java.util.List;
  * 币值详情
  */
 
-public class CoinMarketDetailActivity extends WithTitleBaseActivity implements CoinMarketDetailContract.View2 {
+public class CoinMarketDetailActivity extends WithTitleBaseActivity implements CoinMarketDetailContract.View {
     @BindView(R.id.tlCoinDetailTitle)
     TabLayout tlCoinDetailTitle;// title
     @BindView(R.id.vpCoinDetail)

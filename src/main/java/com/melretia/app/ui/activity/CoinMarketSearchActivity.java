@@ -37,7 +37,7 @@ import java.util.List;
  * 搜索模块
  */
 
-public class CoinMarketSearchActivity extends BaseActivity implements CoinMarketSearchContract.View2 {
+public class CoinMarketSearchActivity extends BaseActivity implements CoinMarketSearchContract.View {
 
     @BindView(R.id.etCoinSearch)
     EditText etCoinSearch;// search input

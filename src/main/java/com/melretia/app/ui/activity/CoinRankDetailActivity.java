@@ -33,7 +33,7 @@ import java.util.List;
  * Detail page for one ranked coin: loads the coin's info by name, fills the header, builds the two
  * tab pages, then asks for the price/turnover line chart.
  */
-public class CoinRankDetailActivity extends WithTitleBaseActivity implements CoinRankDetailContract.View2 {
+public class CoinRankDetailActivity extends WithTitleBaseActivity implements CoinRankDetailContract.View {
 
     /**
      * 获取折线图数据类型

@@ -29,7 +29,7 @@ import com.melretia.app.view.KeyPreImeEditText;
  * Comment input page shown over the previous screen; it closes on back, on cancel, on a touch
  * outside the input, or after a successful post.
  */
-public class CommentAddActivity extends BaseActivity implements CommentContract.View2 {
+public class CommentAddActivity extends BaseActivity implements CommentContract.View {
 
     private static final String INTENT_PAGE_TYPE = "page_type";
     private static final String INTENT_DATA_ID = "data_id";

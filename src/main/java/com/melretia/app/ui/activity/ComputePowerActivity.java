@@ -32,7 +32,7 @@ import java.util.List;
  * Shows the compute-power task list and score header, and lets each task row either claim its
  * reward or send the user to the page where the task is done.
  */
-public class ComputePowerActivity extends WithTitleBaseActivity implements ComputePowerContract.View2 {
+public class ComputePowerActivity extends WithTitleBaseActivity implements ComputePowerContract.View {
 
     /**
      * Set once any claim result arrives; read in onDestroy to mark the cached user info as

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * FAQ list that loads only its first page, shown in an expandable list with pull to refresh.
  */
-public class FAQActivity extends WithTitleBaseActivity implements FaqContract.View2 {
+public class FAQActivity extends WithTitleBaseActivity implements FaqContract.View {
 
     @BindView(R.id.srlRefresh)
     SwipeRefreshLayout srlRefresh;

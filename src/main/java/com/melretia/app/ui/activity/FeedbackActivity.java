@@ -24,7 +24,7 @@ import com.melretia.app.util.ToastUtils;
 /**
  * Sends user feedback. The content field is required; the name and contact fields may be empty.
  */
-public class FeedbackActivity extends WithTitleBaseActivity implements FeedbackContract.View2 {
+public class FeedbackActivity extends WithTitleBaseActivity implements FeedbackContract.View {
 
     @BindView(R.id.etFeedbackContent)
     EditText etFeedbackContent;

@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Search screen with two result tabs; one keyword query fills both tabs from a single response.
  */
-public class HomeSearchActivity extends WithTitleBaseActivity implements HomeSearchContract.View2 {
+public class HomeSearchActivity extends WithTitleBaseActivity implements HomeSearchContract.View {
 
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;

@@ -20,7 +20,7 @@ import com.melretia.app.module.RecyclerViewHelper;
 /**
  * Shows a single image loaded from the server, with pull-to-refresh to reload it.
  */
-public class JoinGroupActivity extends WithTitleBaseActivity implements JoinGroupContract.View2 {
+public class JoinGroupActivity extends WithTitleBaseActivity implements JoinGroupContract.View {
 
     @BindView(R.id.srlRefresh)
     SwipeRefreshLayout srlRefresh;

@@ -12,7 +12,7 @@ import com.melretia.app.util.IntentUtils;
 /**
  * App启动页面
  */
-public class LaunchActivity extends BaseActivity implements SplashContract.View2 {
+public class LaunchActivity extends BaseActivity implements SplashContract.View {
 
     private SplashContract.Presenter presenter;
 

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 public class MediaPlayDetailActivity extends ShareBaseActivity
-        implements MediaPlayDetailContract.View2, FollowAddContract.View2 {
+        implements MediaPlayDetailContract.View, FollowAddContract.View {
     /**
      * 页面类型，视频
      */

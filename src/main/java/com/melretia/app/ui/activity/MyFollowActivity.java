@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * List of followed users. Each row's button toggles the follow state, and a row is removed on
  * return if its author was unfollowed from the author page.
  */
-public class MyFollowActivity extends WithTitleBaseActivity implements MyFollowContract.View2, FollowAddContract.View2 {
+public class MyFollowActivity extends WithTitleBaseActivity implements MyFollowContract.View, FollowAddContract.View {
     /**
      * 数据刷新控件
      */

@@ -23,9 +23,9 @@ import java.util.List;
 
 /**
  * Paged list of the user's messages; the presenter drives first-page and load-more requests and
- * reports back through the View2 callbacks.
+ * reports back through the View callbacks.
  */
-public class MyMessageActivity extends WithTitleBaseActivity implements MyMessageContract.View2 {
+public class MyMessageActivity extends WithTitleBaseActivity implements MyMessageContract.View {
 
     @BindView(R.id.srlRefresh)
     SwipeRefreshLayout srlRefresh;

@@ -21,7 +21,7 @@ import com.melretia.app.module.RecyclerViewHelper;
 /**
  * Shows one message, fetched by the id passed under "data_id".
  */
-public class MyMessageDetailActivity extends WithTitleBaseActivity implements MyMessageDetailContract.View2 {
+public class MyMessageDetailActivity extends WithTitleBaseActivity implements MyMessageDetailContract.View {
 
     @BindView(R.id.srlRefresh)
     SwipeRefreshLayout srlRefresh;

@@ -25,7 +25,7 @@ import java.util.List;
  * Comment list for one news item, keyed by "news_recent_id"; without that id no presenter or
  * adapter is created.
  */
-public class NewsCommentListActivity extends WithTitleBaseActivity implements NewsRecentDetailContract.View2 {
+public class NewsCommentListActivity extends WithTitleBaseActivity implements NewsRecentDetailContract.View {
 
     @BindView(R.id.srlNewsComment)
     SwipeRefreshLayout srlNewsComment;

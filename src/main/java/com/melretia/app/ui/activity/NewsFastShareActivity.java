@@ -30,7 +30,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
  * Builds a shareable card for one news-flash item and shares it as an image rendered from
  * llShareContent.
  */
-public class NewsFastShareActivity extends ShareBaseActivity implements NewsFastDetailContract.View2 {
+public class NewsFastShareActivity extends ShareBaseActivity implements NewsFastDetailContract.View {
 
     @BindView(R.id.ivNewsFastBg)
     ImageView ivNewsFastBg;

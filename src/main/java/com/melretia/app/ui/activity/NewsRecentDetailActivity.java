@@ -69,7 +69,7 @@ import org.jsoup.select.Elements;
  * Detail screen for one news item; the article body, author row and ad live in a header view
  * placed above the comment list, and the star/mark/share bar sits below.
  */
-public class NewsRecentDetailActivity extends ShareBaseActivity implements NewsRecentDetailContract.View2, FollowAddContract.View2, GetPowerContract.View2 {
+public class NewsRecentDetailActivity extends ShareBaseActivity implements NewsRecentDetailContract.View, FollowAddContract.View, GetPowerContract.View {
 
     @BindView(R.id.srlNewsDetail)
     SwipeRefreshLayout srlNewsDetail;

@@ -27,7 +27,7 @@ import com.melretia.app.util.ValidateUtils;
  * Screen for resetting a password by phone or email: sends a captcha, then submits account,
  * captcha and new password through the presenter.
  */
-public class ResetPasswordActivity extends WithTitleBaseActivity implements AccountContract.View2 {
+public class ResetPasswordActivity extends WithTitleBaseActivity implements AccountContract.View {
 
     @BindView(R.id.etUserAccount)
     EditText etUserAccount;

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Lists score records with pull-to-refresh and paged load-more, and shows today's and total score.
  */
-public class ScoreRecordActivity extends WithTitleBaseActivity implements ScoreRecordContract.View2 {
+public class ScoreRecordActivity extends WithTitleBaseActivity implements ScoreRecordContract.View {
 
     @BindView(R.id.srlRefresh)
     SwipeRefreshLayout srlRefresh;

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Settings screen: rate the app, feedback, update check, logout and cache clearing; it closes
  * itself on logout.
  */
-public class SettingsActivity extends WithTitleBaseActivity implements SettingsContract.View2 {
+public class SettingsActivity extends WithTitleBaseActivity implements SettingsContract.View {
 
     @BindView(R.id.itemCleanCache)
     LayoutItemWithLabel itemCleanCache;

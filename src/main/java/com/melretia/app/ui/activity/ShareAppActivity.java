@@ -26,7 +26,7 @@ import com.melretia.app.util.QrCodeUtils;
 /**
  * Shows an invite QR code and shares a snapshot of the content area to chat apps or the gallery.
  */
-public class ShareAppActivity extends ShareBaseActivity implements ShareGetMoneyContract.View2 {
+public class ShareAppActivity extends ShareBaseActivity implements ShareGetMoneyContract.View {
 
     private ShareGetMoneyContract.Presenter presenter;
 

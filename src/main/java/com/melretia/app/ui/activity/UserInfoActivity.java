@@ -40,7 +40,7 @@ import java.util.Calendar;
  * 个人信息
  */
 
-public class UserInfoActivity extends WithTitleBaseActivity implements UpdateUserInfoContract.View2{
+public class UserInfoActivity extends WithTitleBaseActivity implements UpdateUserInfoContract.View{
 
     /**
      * Views are filled by the generated binding before initData runs; unbind sets them back to

@@ -25,9 +25,9 @@ import java.util.List;
 
 /**
  * Paged market list with pull-to-refresh and load-more; the presenter reads pageType and the
- * current data through View2.
+ * current data through View.
  */
-public class CoinMarketFragment extends BaseLazyFragment implements CoinMarketContract.View2 {
+public class CoinMarketFragment extends BaseLazyFragment implements CoinMarketContract.View {
 
     public static String PAGE_TYPE_KEY = "page_type";
     @BindView(R.id.srlRefresh)

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Optional-market list that needs login; login state changes from the base class drive clearing
  * and reloading.
  */
-public class CoinMarketOptionFragment extends BaseNeedLoginTabFragment implements CoinMarketGroupContract.View2 {
+public class CoinMarketOptionFragment extends BaseNeedLoginTabFragment implements CoinMarketGroupContract.View {
     @BindView(R.id.srlRefresh)
     SwipeRefreshLayout srlRefresh;
     @BindView(R.id.rvRefreshList)

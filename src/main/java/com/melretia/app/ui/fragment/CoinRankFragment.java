@@ -30,7 +30,7 @@ import java.util.List;
  * paging.
  */
 public class CoinRankFragment extends BaseRankListFragment
-        implements CoinRankContract.View2 {
+        implements CoinRankContract.View {
     /**
      * Key for the page type in the arguments bundle; newInstance and onCreate must use the same
      * key.

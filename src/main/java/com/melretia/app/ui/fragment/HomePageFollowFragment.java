@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Followed-content feed shown only to logged-in users, with paging and pull-to-refresh.
  */
 public class HomePageFollowFragment extends BaseNeedLoginTabFragment
-        implements HomePageFollowContract.View2 {
+        implements HomePageFollowContract.View {
 
     private HomePageFollowAdapter followAdapter;
     private HomePageFollowContract.Presenter presenter;

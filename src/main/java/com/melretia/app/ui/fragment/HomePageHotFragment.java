@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Home "hot" tab that shows a banner header, a list of hot news, and one row of hot authors placed
  * in the news list. It follows authors from that row, and it listens for login and follow events.
  */
-public class HomePageHotFragment extends BaseLazyFragment implements FollowAddContract.View2, HomePageHotContract.View2 {
+public class HomePageHotFragment extends BaseLazyFragment implements FollowAddContract.View, HomePageHotContract.View {
     @BindView(R.id.srlRefresh)
     SwipeRefreshLayout srlRefresh;
     @BindView(R.id.rvRefreshList)

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * A paged news list for one page type. The type is passed as a fragment argument.
  */
-public class HomePageListFragment extends BaseLazyFragment implements HomePageListContract.View2 {
+public class HomePageListFragment extends BaseLazyFragment implements HomePageListContract.View {
     /**
      * This is the argument key for the page type, read in onCreate and sent with every load
      * request.

@@ -24,7 +24,7 @@ import java.util.List;
  * 视频，音频
  */
 
-public class MediaPlayFragment extends BaseLazyFragment implements MediaPlayListContract.View2 {
+public class MediaPlayFragment extends BaseLazyFragment implements MediaPlayListContract.View {
 
     /**
      * Bound from the layout by the generated view binding; null again after unbind.

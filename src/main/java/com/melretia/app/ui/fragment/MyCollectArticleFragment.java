@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Collected articles with delete and open actions; an article un-collected on its detail screen is
  * removed from the list on return.
  */
-public class MyCollectArticleFragment extends BaseLazyFragment implements MyCollectContract.View2 {
+public class MyCollectArticleFragment extends BaseLazyFragment implements MyCollectContract.View {
 
     @BindView(R.id.srlRefresh)
     SwipeRefreshLayout srlRefresh;

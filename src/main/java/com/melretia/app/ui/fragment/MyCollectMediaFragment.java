@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Collected audio or video in a two-column grid; it shares the article layout and presenter.
  */
-public class MyCollectMediaFragment extends BaseLazyFragment implements MyCollectContract.View2 {
+public class MyCollectMediaFragment extends BaseLazyFragment implements MyCollectContract.View {
 
     @BindView(R.id.srlRefresh)
     SwipeRefreshLayout srlRefresh;

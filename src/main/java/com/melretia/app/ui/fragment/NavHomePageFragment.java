@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 用户首页
  */
-public class NavHomePageFragment extends BaseHomeNavFragment implements NewsArticleTypeContract.View2{
+public class NavHomePageFragment extends BaseHomeNavFragment implements NewsArticleTypeContract.View{
 
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Fast-news list with pull-to-refresh, load-more paging, and up/down votes that allow one request
  * in flight at a time.
  */
-public class NavNewsFastFragment extends BaseHomeNavFragment implements NewsFastContract.View2 {
+public class NavNewsFastFragment extends BaseHomeNavFragment implements NewsFastContract.View {
     @BindView(R.id.srlRefresh)
     SwipeRefreshLayout srlRefresh;
     @BindView(R.id.rvRefreshList)

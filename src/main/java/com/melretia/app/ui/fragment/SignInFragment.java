@@ -20,7 +20,7 @@ import com.melretia.app.ui.activity.ResetPasswordActivity;
 /**
  * Sign-in form; the account field is pre-filled with the last account used to sign in.
  */
-public class SignInFragment extends BaseFragment implements AccountContract.View2 {
+public class SignInFragment extends BaseFragment implements AccountContract.View {
     @BindView(R.id.etUserAccount)
     EditText etUserAccount;
     @BindView(R.id.etUserPwd)

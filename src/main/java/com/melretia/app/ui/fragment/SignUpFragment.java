@@ -24,7 +24,7 @@ import com.melretia.app.util.ToastUtils;
  * Sign-up form; accepts a phone number or an email as the account and sends a captcha with a
  * resend countdown.
  */
-public class SignUpFragment extends BaseFragment implements AccountContract.View2 {
+public class SignUpFragment extends BaseFragment implements AccountContract.View {
     @BindView(R.id.etUserAccount)
     EditText etUserAccount;
     @BindView(R.id.etUserCaptcha)
