@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.melretia.app.R;
 import com.melretia.app.contract.HomeSearchContract;
-import com.melretia.app.presenter.SearchPresenter2;
+import com.melretia.app.presenter.HomeSearchPresenter;
 import com.melretia.app.base.WithTitleBaseActivity;
 import com.melretia.app.bean.response.HomeSearchResp;
 import com.melretia.app.util.IntentUtils;
@@ -90,7 +90,7 @@ public class HomeSearchActivity extends WithTitleBaseActivity implements HomeSea
 
         // The presenter is created last, but the listeners above only use it on user input, which
         // comes after initData returns.
-        presenter = new SearchPresenter2(this);
+        presenter = new HomeSearchPresenter(this);
     }
 
     @OnClick({R.id.ivSearch})

@@ -8,14 +8,14 @@ import com.melretia.app.http.callback.ResponseListener;
 /**
  * Keyword search with paging; keyword is remembered for later pages.
  */
-public class SearchPresenter2 implements HomeSearchContract.Presenter {
+public class HomeSearchPresenter implements HomeSearchContract.Presenter {
 
     private HttpRequest request;
     private final HomeSearchContract.View view;
     private int page;
     private String keyword;
 
-    public SearchPresenter2(HomeSearchContract.View view) {
+    public HomeSearchPresenter(HomeSearchContract.View view) {
         this.view = view;
     }
 
@@ -37,7 +37,7 @@ public class SearchPresenter2 implements HomeSearchContract.Presenter {
                     @Override
                     public void onReqFailure(HttpRequest<HomeSearchResp> request) {
                         view.loadDataError(request.response.message);
-                        SearchPresenter2.this.request = null;
+                        HomeSearchPresenter.this.request = null;
                     }
 
                     @Override
@@ -51,7 +51,7 @@ public class SearchPresenter2 implements HomeSearchContract.Presenter {
                         // Reset even when data is missing, unlike the home lists, so paging
                         // restarts after any answered search.
                         page = 1;
-                        SearchPresenter2.this.request = null;
+                        HomeSearchPresenter.this.request = null;
                     }
                 });
     }
@@ -74,7 +74,7 @@ public class SearchPresenter2 implements HomeSearchContract.Presenter {
                     @Override
                     public void onReqFailure(HttpRequest<HomeSearchResp> request) {
                         view.loadDataError(request.response.message);
-                        SearchPresenter2.this.request = null;
+                        HomeSearchPresenter.this.request = null;
                     }
 
                     @Override
@@ -87,7 +87,7 @@ public class SearchPresenter2 implements HomeSearchContract.Presenter {
                         // Advances even when data is null, so that page is skipped rather than
                         // retried.
                         page++;
-                        SearchPresenter2.this.request = null;
+                        HomeSearchPresenter.this.request = null;
                     }
                 });
     }
