@@ -79,7 +79,7 @@ public class UserInfoPresenterImpl implements LoginContract.Presenter
                                 {
                                     isLoginedAuto();
                                 }
-                            }, 20000);
+                            }, retryDelayMs);
                         }
                     }
 
@@ -165,7 +165,7 @@ public class UserInfoPresenterImpl implements LoginContract.Presenter
                                 {
                                     loadUserInfoAuto();
                                 }
-                            }, 20000);
+                            }, retryDelayMs);
                         }
 
                         @Override
@@ -188,7 +188,7 @@ public class UserInfoPresenterImpl implements LoginContract.Presenter
                                     {
                                         loadUserInfoAuto();
                                     }
-                                }, 20000);
+                                }, retryDelayMs);
                             }
                         }
                     });
