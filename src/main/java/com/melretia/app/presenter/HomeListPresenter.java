@@ -9,7 +9,7 @@ import com.melretia.app.module.ViewUtils;
 import java.util.ArrayList;
 
 /**
- * Paged article list for one category, identified by articleId sent as cid.
+ * Paged article list for one category, identified by categoryId sent as cid.
  */
 public class HomeListPresenter implements HomePageListContract.Presenter {
 
@@ -22,7 +22,7 @@ public class HomeListPresenter implements HomePageListContract.Presenter {
     }
 
     @Override
-    public void loadFirstData(String articleId) {
+    public void loadFirstData(String categoryId) {
         // Cancels a pending load so results for a previous category cannot land after the new
         // first page.
         if (request != null) {
@@ -30,7 +30,7 @@ public class HomeListPresenter implements HomePageListContract.Presenter {
         }
         request = new HttpRequest.HttpRequestBuilder<HomePageListResp>()
                 .urlPath("/Cms/Index/lists")
-                .addParam("cid", articleId)
+                .addParam("cid", categoryId)
                 .addParam("p", String.valueOf(1))
                 .get()
                 .build()
@@ -64,8 +64,8 @@ public class HomeListPresenter implements HomePageListContract.Presenter {
     }
 
     @Override
-    public void loadMoreData(String articleId) {
-        // The caller must pass the same articleId used for the first page; the page counter is
+    public void loadMoreData(String categoryId) {
+        // The caller must pass the same categoryId used for the first page; the page counter is
         // shared regardless of category. While a first page or another page is still loading, that
         // load is left to finish alone.
         if (request != null) {
@@ -73,7 +73,7 @@ public class HomeListPresenter implements HomePageListContract.Presenter {
         }
         request = new HttpRequest.HttpRequestBuilder<HomePageListResp>()
                 .urlPath("/Cms/Index/lists")
-                .addParam("cid", articleId)
+                .addParam("cid", categoryId)
                 .addParam("p", String.valueOf(page + 1))
                 .get()
                 .build()
