@@ -24,12 +24,12 @@ public class CoinMarketPresenterImpl implements CoinMarketDetailContract.Present
     }
 
     @Override
-    public void addOptional(String name, String coinType) {
+    public void addOptional(String pairId, String coinType) {
         HttpRequest.HttpRequestBuilder<FieldStatusResp> builder = new HttpRequest.HttpRequestBuilder<>();
         // Adding and removing both call the same endpoint. The follow_status returned by the
         // server decides which callback runs, not the method that was called.
         optionRequest = builder.urlPath("/bithq/mark/add")
-                .addParam("data_id", name)
+                .addParam("data_id", pairId)
                 .addParam("tcoin", coinType)
                 .post()
                 .build()
@@ -160,12 +160,12 @@ public class CoinMarketPresenterImpl implements CoinMarketDetailContract.Present
     }
 
     @Override
-    public void removeOptional(String name, String coinType) {
+    public void removeOptional(String pairId, String coinType) {
         HttpRequest.HttpRequestBuilder<FieldStatusResp> builder = new HttpRequest.HttpRequestBuilder<>();
         // Uses the same add endpoint as addOptional; the server's follow_status decides the final
         // state.
         optionRequest = builder.urlPath("/bithq/mark/add")
-                .addParam("data_id", name)
+                .addParam("data_id", pairId)
                 .addParam("tcoin", coinType)
                 .post()
                 .build()
