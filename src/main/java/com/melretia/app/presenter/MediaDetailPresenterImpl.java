@@ -29,7 +29,7 @@ public class MediaDetailPresenterImpl implements MediaPlayDetailContract.Present
                     @Override
                     public void onReqFailure(HttpRequest<MediaPlayDetailResp> request)
                     {
-                        /*贠不需要何理评论失败*/
+                        // A failed comment load is left alone; the view keeps the list it shows.
                     }
 
                     @Override
