@@ -18,15 +18,14 @@ public class AuthorInfoPresenterImpl implements AuthorInfoContract.Presenter {
 
     @Override
     public void loadAuthorInfo(String uid) {
-        HttpRequest.HttpRequestBuilder<AuthorInfoResp> requestBuilder = new HttpRequest.HttpRequestBuilder<>();
         // The request is bound to the view's lifecycle through bindLife, so its callbacks are tied
         // to that view.
-        HttpRequest<AuthorInfoResp> request = requestBuilder.urlPath("/User/Index/home")
+        new HttpRequest.HttpRequestBuilder<AuthorInfoResp>().urlPath("/User/Index/home")
                 .addParam("uid", uid)
                 .get()
                 .build()
-                .bindLife(view);
-        request.call(AuthorInfoResp.class, new ResponseListener<AuthorInfoResp>() {
+                .bindLife(view)
+                .call(AuthorInfoResp.class, new ResponseListener<AuthorInfoResp>() {
 
             @Override
             public void onReqFailure(HttpRequest<AuthorInfoResp> request) {

@@ -60,13 +60,12 @@ public class BonusGoodsPresenterImpl implements BonusShopDetailContract.Presente
 
     @Override
     public void loadGoodsInfo(String id) {
-        HttpRequest.HttpRequestBuilder<BonusShopDetailResp> requestBuilder = new HttpRequest.HttpRequestBuilder<>();
-        HttpRequest<BonusShopDetailResp> request = requestBuilder.urlPath("/Scoreshop/index/detail")
+        new HttpRequest.HttpRequestBuilder<BonusShopDetailResp>().urlPath("/Scoreshop/index/detail")
                 .addParam("id", id)
                 .get()
                 .build()
-                .bindLife(view);
-        request.call(BonusShopDetailResp.class, new ResponseListener<BonusShopDetailResp>() {
+                .bindLife(view)
+                .call(BonusShopDetailResp.class, new ResponseListener<BonusShopDetailResp>() {
 
             @Override
             public void onReqFailure(HttpRequest<BonusShopDetailResp> request) {

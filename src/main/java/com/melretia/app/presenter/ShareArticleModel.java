@@ -13,13 +13,12 @@ public class ShareArticleModel {
 
 
     public void addShareArticleCount(String id, ResponseListener listener, HttpCallTrackable httpCallTrackable) {
-        HttpRequest.HttpRequestBuilder<AboutUsResp> requestBuilder = new HttpRequest.HttpRequestBuilder<>();
         // Bound to the caller's lifecycle tracker rather than to a view.
-        HttpRequest<AboutUsResp> request = requestBuilder.urlPath("/Cms/Share/index")
+        new HttpRequest.HttpRequestBuilder<AboutUsResp>().urlPath("/Cms/Share/index")
                 .addParam("data_id", id)
                 .get()
                 .build()
-                .bindLife(httpCallTrackable);
-        request.call(AboutUsResp.class, listener);
+                .bindLife(httpCallTrackable)
+                .call(AboutUsResp.class, listener);
     }
 }
