@@ -50,8 +50,7 @@ public class AboutUsPresenter
 
     public void loadData()
     {
-        HttpRequest.HttpRequestBuilder<AboutUsResp> builder = new HttpRequest.HttpRequestBuilder<>();
-        builder.urlPath("/cms/index/about")
+        new HttpRequest.HttpRequestBuilder<AboutUsResp>().urlPath("/cms/index/about")
                 .get()
                 .build()
                 .bindLife(view)

@@ -27,8 +27,7 @@ public class BonusExchangeRecordPresenterImpl implements BonusExchangeRecordCont
         if (request != null) {
             request.cancel();
         }
-        HttpRequest.HttpRequestBuilder<BonusExchangeRecordResp> requestBuilder = new HttpRequest.HttpRequestBuilder<>();
-        request = requestBuilder.urlPath("/Scoreshop/Index/history")
+        request = new HttpRequest.HttpRequestBuilder<BonusExchangeRecordResp>().urlPath("/Scoreshop/Index/history")
                 .addParam("p", String.valueOf(1))
                 .get()
                 .build()
@@ -67,8 +66,7 @@ public class BonusExchangeRecordPresenterImpl implements BonusExchangeRecordCont
         if (request != null) {
             return;
         }
-        HttpRequest.HttpRequestBuilder<BonusExchangeRecordResp> requestBuilder = new HttpRequest.HttpRequestBuilder<>();
-        request = requestBuilder.urlPath("/Scoreshop/Index/history")
+        request = new HttpRequest.HttpRequestBuilder<BonusExchangeRecordResp>().urlPath("/Scoreshop/Index/history")
                 .addParam("p", String.valueOf(currentPage + 1))
                 .get()
                 .build()

@@ -31,10 +31,9 @@ public class BonusGoodsPresenterImpl implements BonusShopDetailContract.Presente
 
     @Override
     public void loadGoodsExchange(String id, String name, String mobile, String address) {
-        HttpRequest.HttpRequestBuilder<ResponseData> requestBuilder = new HttpRequest.HttpRequestBuilder<>();
         // A new exchange overwrites request without cancelling the previous one, so only the
         // latest call can be cancelled.
-        request = requestBuilder.urlPath("/Scoreshop/index/exchange")
+        request = new HttpRequest.HttpRequestBuilder<ResponseData>().urlPath("/Scoreshop/index/exchange")
                 .addParam("id", id)
                 .addParam("name", name)
                 .addParam("mobile", mobile)

@@ -23,9 +23,8 @@ public class BonusShopPresenterImpl implements BonusShopContract.Presenter {
 
     @Override
     public void loadData() {
-        HttpRequest.HttpRequestBuilder<BonusShopResp> requestBuilder = new HttpRequest.HttpRequestBuilder<>();
         // The overview load is not tracked and cannot be cancelled by the other loads.
-        requestBuilder.urlPath("/Scoreshop/index/index")
+        new HttpRequest.HttpRequestBuilder<BonusShopResp>().urlPath("/Scoreshop/index/index")
                 .get()
                 .build()
                 .bindLife(view)
@@ -59,8 +58,7 @@ public class BonusShopPresenterImpl implements BonusShopContract.Presenter {
         if (goodsTypeRequest != null) {
             goodsTypeRequest.cancel();
         }
-        HttpRequest.HttpRequestBuilder<ShopGoodsTypeResp> requestBuilder = new HttpRequest.HttpRequestBuilder<>();
-        goodsTypeRequest = requestBuilder.urlPath("/Scoreshop/Index/cate_list")
+        goodsTypeRequest = new HttpRequest.HttpRequestBuilder<ShopGoodsTypeResp>().urlPath("/Scoreshop/Index/cate_list")
                 .get()
                 .build()
                 .bindLife(view);
@@ -95,8 +93,7 @@ public class BonusShopPresenterImpl implements BonusShopContract.Presenter {
         if (goodsListRequest != null) {
             goodsListRequest.cancel();
         }
-        HttpRequest.HttpRequestBuilder<BonusShopResp> requestBuilder = new HttpRequest.HttpRequestBuilder<>();
-        goodsListRequest = requestBuilder.urlPath("/Scoreshop/Index/lists")
+        goodsListRequest = new HttpRequest.HttpRequestBuilder<BonusShopResp>().urlPath("/Scoreshop/Index/lists")
                 .addParam("cid", categoryId)
                 .get()
                 .build()

@@ -66,8 +66,7 @@ public class BrowseHistoryPresenterImpl implements BrowseHistoryContract.Present
         if (request != null) {
             request.cancel();
         }
-        HttpRequest.HttpRequestBuilder<BrowseHistoryResp> requestBuilder = new HttpRequest.HttpRequestBuilder<>();
-        request = requestBuilder.urlPath("/Cms/History/index")
+        request = new HttpRequest.HttpRequestBuilder<BrowseHistoryResp>().urlPath("/Cms/History/index")
                 .addParam("p", String.valueOf(1))
                 .get()
                 .build()
@@ -103,9 +102,8 @@ public class BrowseHistoryPresenterImpl implements BrowseHistoryContract.Present
         if (request != null) {
             return;
         }
-        HttpRequest.HttpRequestBuilder<BrowseHistoryResp> requestBuilder = new HttpRequest.HttpRequestBuilder<>();
         // Load-more is stored in request as well, so a later refresh can cancel it.
-        request = requestBuilder.urlPath("/Cms/History/index")
+        request = new HttpRequest.HttpRequestBuilder<BrowseHistoryResp>().urlPath("/Cms/History/index")
                 .addParam("p", String.valueOf(currentPage + 1))
                 .get()
                 .build()

@@ -25,10 +25,9 @@ public class CoinMarketPresenterImpl implements CoinMarketDetailContract.Present
 
     @Override
     public void addOptional(String pairId, String coinType) {
-        HttpRequest.HttpRequestBuilder<FieldStatusResp> builder = new HttpRequest.HttpRequestBuilder<>();
         // Adding and removing both call the same endpoint. The follow_status returned by the
         // server decides which callback runs, not the method that was called.
-        optionRequest = builder.urlPath("/bithq/mark/add")
+        optionRequest = new HttpRequest.HttpRequestBuilder<FieldStatusResp>().urlPath("/bithq/mark/add")
                 .addParam("data_id", pairId)
                 .addParam("tcoin", coinType)
                 .post()
@@ -85,9 +84,8 @@ public class CoinMarketPresenterImpl implements CoinMarketDetailContract.Present
 
     @Override
     public void loadData(String name, String coinType, String marketName) {
-        HttpRequest.HttpRequestBuilder<CoinMarketDetailResp> builder = new HttpRequest.HttpRequestBuilder<>();
         // A new detail load replaces detailRequest without cancelling the previous one.
-        detailRequest = builder.urlPath("/bithq/market_pairs/detail")
+        detailRequest = new HttpRequest.HttpRequestBuilder<CoinMarketDetailResp>().urlPath("/bithq/market_pairs/detail")
                 .addParam("name", name)
                 .addParam("tcoin", coinType)
                 .addParam("market", marketName)
@@ -114,8 +112,7 @@ public class CoinMarketPresenterImpl implements CoinMarketDetailContract.Present
 
     @Override
     public void loadLineChart(String name, final int chartId) {
-        HttpRequest.HttpRequestBuilder<CoinPriceResp> builder = new HttpRequest.HttpRequestBuilder<>();
-        chartRequest = builder.urlPath("/bithq/index/detail_history")
+        chartRequest = new HttpRequest.HttpRequestBuilder<CoinPriceResp>().urlPath("/bithq/index/detail_history")
                 .addParam("name", name)
                 .post()
                 .build()
@@ -161,10 +158,9 @@ public class CoinMarketPresenterImpl implements CoinMarketDetailContract.Present
 
     @Override
     public void removeOptional(String pairId, String coinType) {
-        HttpRequest.HttpRequestBuilder<FieldStatusResp> builder = new HttpRequest.HttpRequestBuilder<>();
         // Uses the same add endpoint as addOptional; the server's follow_status decides the final
         // state.
-        optionRequest = builder.urlPath("/bithq/mark/add")
+        optionRequest = new HttpRequest.HttpRequestBuilder<FieldStatusResp>().urlPath("/bithq/mark/add")
                 .addParam("data_id", pairId)
                 .addParam("tcoin", coinType)
                 .post()

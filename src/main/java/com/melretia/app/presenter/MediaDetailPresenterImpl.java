@@ -17,9 +17,8 @@ public class MediaDetailPresenterImpl implements MediaPlayDetailContract.Present
     @Override
     public void loadCommentList(String videoId)
     {
-        HttpRequest.HttpRequestBuilder<MediaPlayDetailResp> builder = new HttpRequest.HttpRequestBuilder<>();
         // Same endpoint as loadMediaData; only the comment list is taken from the reply.
-        builder.urlPath("/Video/Index/detail")
+        new HttpRequest.HttpRequestBuilder<MediaPlayDetailResp>().urlPath("/Video/Index/detail")
                 .addParam("id", videoId)
                 .get()
                 .build()
@@ -46,8 +45,7 @@ public class MediaDetailPresenterImpl implements MediaPlayDetailContract.Present
     @Override
     public void loadMediaData(String videoId)
     {
-        HttpRequest.HttpRequestBuilder<MediaPlayDetailResp> builder = new HttpRequest.HttpRequestBuilder<>();
-        builder.urlPath("/Video/Index/detail")
+        new HttpRequest.HttpRequestBuilder<MediaPlayDetailResp>().urlPath("/Video/Index/detail")
                 .addParam("id", videoId)
                 .get()
                 .build()

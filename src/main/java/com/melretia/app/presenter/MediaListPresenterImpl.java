@@ -29,8 +29,7 @@ public class MediaListPresenterImpl implements MediaPlayListContract.Presenter
             request.cancel();
         }
 
-        HttpRequest.HttpRequestBuilder<MediaPlayResp> builder = new HttpRequest.HttpRequestBuilder<>();
-        request = builder.urlPath("/Video/Index/lists")
+        request = new HttpRequest.HttpRequestBuilder<MediaPlayResp>().urlPath("/Video/Index/lists")
                 .addParam("id", view.getPageId())
                 .addParam("p", String.valueOf(1))
                 .get()
@@ -82,8 +81,7 @@ public class MediaListPresenterImpl implements MediaPlayListContract.Presenter
         {
             return;
         }
-        HttpRequest.HttpRequestBuilder<MediaPlayResp> builder = new HttpRequest.HttpRequestBuilder<>();
-        request = builder.urlPath("/Video/Index/lists")
+        request = new HttpRequest.HttpRequestBuilder<MediaPlayResp>().urlPath("/Video/Index/lists")
                 .addParam("id", view.getPageId())
                 .addParam("p", String.valueOf(currentPage + 1))
                 .get()

@@ -23,8 +23,7 @@ public class UserInfoPresenterImpl implements LoginContract.Presenter
     @Override
     public void isLogined()
     {
-        HttpRequest.HttpRequestBuilder<ResponseData> builder = new HttpRequest.HttpRequestBuilder<>();
-        builder.urlPath("/user/user/islogin")
+        new HttpRequest.HttpRequestBuilder<ResponseData>().urlPath("/user/user/islogin")
                 .get()
                 .build()
                 .bindLife(view)
@@ -55,8 +54,7 @@ public class UserInfoPresenterImpl implements LoginContract.Presenter
     @Override
     public void isLoginedAuto()
     {
-        HttpRequest.HttpRequestBuilder<ResponseData> builder = new HttpRequest.HttpRequestBuilder<>();
-        builder.urlPath("/user/user/islogin")
+        new HttpRequest.HttpRequestBuilder<ResponseData>().urlPath("/user/user/islogin")
                 .get()
                 .build()
                 .bindLife(view)
@@ -98,10 +96,9 @@ public class UserInfoPresenterImpl implements LoginContract.Presenter
         // resets it.
         if (userInfoCall == null)
         {
-            HttpRequest.HttpRequestBuilder<UserInfoResp> builder = new HttpRequest.HttpRequestBuilder<>();
             // This request is not bound to the view's lifecycle, so its callbacks can run after
             // the view has gone.
-            userInfoCall = builder.urlPath("/User/Index/index")
+            userInfoCall = new HttpRequest.HttpRequestBuilder<UserInfoResp>().urlPath("/User/Index/index")
                     .get()
                     .build()
                     .call(UserInfoResp.class, new ResponseListener<UserInfoResp>()
@@ -145,8 +142,7 @@ public class UserInfoPresenterImpl implements LoginContract.Presenter
     {
         if (userInfoAutoCall == null)
         {
-            HttpRequest.HttpRequestBuilder<UserInfoResp> builder = new HttpRequest.HttpRequestBuilder<>();
-            userInfoAutoCall = builder.urlPath("/User/Index/index")
+            userInfoAutoCall = new HttpRequest.HttpRequestBuilder<UserInfoResp>().urlPath("/User/Index/index")
                     .get()
                     .build()
                     .call(UserInfoResp.class, new ResponseListener<UserInfoResp>()
