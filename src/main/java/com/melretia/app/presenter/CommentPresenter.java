@@ -9,11 +9,10 @@ import com.melretia.app.http.callback.ResponseListener;
  * CommentPresenter
  *
  * 评论
+ *
+ * Posts a comment on a news item or a video, chosen by the view's page type.
  */
 public class CommentPresenter implements CommentContract.Presenter {
-    /**
-     * Posts a comment on a news item or a video, chosen by the view's page type.
-     */
     private final CommentContract.View view;
 
     private HttpRequest<NewsRecentCommentResp> request;

@@ -12,11 +12,10 @@ import java.util.ArrayList;
  * MarketPairPresenter
  *
  * 市场交易对
+ *
+ * Presenter for the trading pairs of one exchange, chosen by the view's page type.
  */
 public class MarketPairPresenter implements CoinMarketContract.Presenter {
-    /**
-     * Presenter for the trading pairs of one exchange, chosen by the view's page type.
-     */
     private final CoinMarketContract.View view;
 
     private int page;

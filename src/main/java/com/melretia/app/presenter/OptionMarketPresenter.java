@@ -14,12 +14,11 @@ import java.util.List;
  * OptionMarketPresenter
  *
  * 自选行情
+ *
+ * Presenter for the user's own watch-list market page; it keeps at most one tracked request
+ * and a page counter that only a successful response advances.
  */
 public class OptionMarketPresenter implements CoinMarketGroupContract.Presenter {
-    /**
-     * Presenter for the user's own watch-list market page; it keeps at most one tracked request
-     * and a page counter that only a successful response advances.
-     */
     private final CoinMarketGroupContract.View view;
 
     private int page;

@@ -12,12 +12,11 @@ import java.util.ArrayList;
  * RankPresenter
  *
  * 排行榜
+ *
+ * Ranking presenter; the view's page type picks the sort order and a page counter drives
+ * load-more.
  */
 public class RankPresenter implements CoinRankContract.Presenter {
-    /**
-     * Ranking presenter; the view's page type picks the sort order and a page counter drives
-     * load-more.
-     */
     private final CoinRankContract.View view;
 
     private int page;
