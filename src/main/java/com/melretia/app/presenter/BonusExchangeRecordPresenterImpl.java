@@ -85,7 +85,7 @@ public class BonusExchangeRecordPresenterImpl implements BonusExchangeRecordCont
                             view.loadDataFinished(request.response.data.getData().getData_list() == null || request.response.data.getData().getData_list().size() == 0 || request.response.data.getData().getData_list().size() < 10);
                             // The page advances only after a successful response, so a failed page
                             // is asked for again next time. For example, after page 2 fails, the
-                            // next call still sends p=3.
+                            // next call sends p=2 again.
                             currentPage += 1;
                         } else {
                             view.loadDataError(request.response.message);

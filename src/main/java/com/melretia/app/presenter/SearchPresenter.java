@@ -65,7 +65,7 @@ public class SearchPresenter implements CoinMarketSearchContract.Presenter {
                                             request.response.data.getData().getData_list()
                                     )
                             );
-                            // Unlike the market presenters, page changes only when data is
+                            // Unlike the home search, page changes only when data is
                             // present; otherwise the error path runs and page stays put.
                             page = 1;
                         } else {
