@@ -22,15 +22,15 @@ public interface AccountContract {
          * Sign-in and sign-up use separate captcha calls, but both report through
          * sendCaptchaResult.
          */
-        void sendCaptchaSignIn(String phone);
-        void sendCaptchaSignUp(String phone);
+        void sendCaptchaSignIn(String account);
+        void sendCaptchaSignUp(String account);
 
-        void signIn(String phone, String captcha);
+        void signIn(String account, String password);
         /**
-         * inviteCode is passed along with the phone and captcha at sign-up.
+         * password is passed along with the account and captcha at sign-up.
          */
-        void signUp(String phone, String captcha, String inviteCode);
+        void signUp(String account, String captcha, String password);
 
-        void resetPwd(String phone, String captcha, String newPwd);
+        void resetPwd(String account, String captcha, String newPwd);
     }
 }

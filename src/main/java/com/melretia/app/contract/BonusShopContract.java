@@ -7,7 +7,7 @@ import com.melretia.app.bean.response.ShopGoodsTypeResp;
 import java.util.List;
 
 /**
- * Contract for the bonus shop: goods categories, goods of one category, and the main paged list.
+ * Contract for the bonus shop: goods categories, goods of one category, and the main list.
  */
 public interface BonusShopContract {
 
@@ -20,10 +20,9 @@ public interface BonusShopContract {
         void loadGoodsTypeResult(List<ShopGoodsTypeResp.DataBean.DataListBean> dataList, String msg);
         void loadGoodsTypeListCompleted(List<BonusShopResp.DataBean.DataListBean> dataList);
         /**
-         * nextId is the cursor for the next page; this list pages by id rather than by page
-         * number.
+         * score is the user's score, which arrives together with the goods list.
          */
-        void loadDataCompleted(String nextId, List<BonusShopResp.DataBean.DataListBean> dataList);
+        void loadDataCompleted(String score, List<BonusShopResp.DataBean.DataListBean> dataList);
         void loadDataError(String msg);
     }
 

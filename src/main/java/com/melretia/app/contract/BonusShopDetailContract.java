@@ -16,10 +16,9 @@ public interface BonusShopDetailContract {
 
         void loadGoodsInfo(String goodsId);
         /**
-         * isNional is passed exactly as given together with the recipient name and phone for the
-         * exchange.
+         * The recipient name, phone and address are passed exactly as given for the exchange.
          */
-        void loadGoodsExchange(String goodsId, String isNional, String userName, String phone);
+        void loadGoodsExchange(String goodsId, String name, String phone, String address);
         /**
          * Cancels an exchange request still in flight.
          */

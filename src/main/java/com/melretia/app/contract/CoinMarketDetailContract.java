@@ -14,10 +14,10 @@ public class CoinMarketDetailContract {
         void addOptionalFinished();
         void removeOptionalFinished();
         /**
-         * dates and datas are parallel arrays, and key tags the chart data type the points belong
-         * to.
+         * xData and yData are parallel arrays, and dataType tags the chart data type the points
+         * belong to.
          */
-        void loadLineChart(int key, double[] dates, double[] datas);
+        void loadLineChart(int dataType, double[] xData, double[] yData);
         void showLoadError(String msg);
         /**
          * Lets the presenter read which chart range the view currently shows.
@@ -27,10 +27,10 @@ public class CoinMarketDetailContract {
 
     public interface Presenter {
 
-        void loadData(String coinId, String type, String optional);
+        void loadData(String coinName, String tcoin, String market);
         void addOptional(String coinId, String type);
         void removeOptional(String coinId, String type);
-        void loadLineChart(String coinId, int dataType);
+        void loadLineChart(String coinName, int dataType);
         /**
          * Each cancel method stops only its own request group: data, watchlist change or chart.
          */

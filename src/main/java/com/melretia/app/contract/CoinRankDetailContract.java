@@ -4,7 +4,7 @@ import com.melretia.app.base.HttpCallTrackable;
 import com.melretia.app.bean.response.CoinRankDetailResp;
 
 /**
- * Same shape as the market detail contract, but the watchlist calls take type, cid and cryid.
+ * Same shape as the market detail contract, but the watchlist calls take dataId, tcoin and name.
  */
 public class CoinRankDetailContract {
 
@@ -14,19 +14,19 @@ public class CoinRankDetailContract {
         void addOptionalFinished();
         void removeOptionalFinished();
         /**
-         * dates and datas are parallel arrays tagged by the chart type in key.
+         * xData and yData are parallel arrays tagged by the chart type in dataType.
          */
-        void loadLineChart(int key, double[] dates, double[] datas);
+        void loadLineChart(int dataType, double[] xData, double[] yData);
         void loadDataError(String msg);
         int getLineChartDataType();
     }
 
     public interface Presenter {
 
-        void loadData(String id);
-        void addOptional(String type, String cid, String cryid);
-        void removeOptional(String type, String cid, String cryid);
-        void loadLineChart(String coinId, int dataType);
+        void loadData(String coinName);
+        void addOptional(String dataId, String tcoin, String name);
+        void removeOptional(String dataId, String tcoin, String name);
+        void loadLineChart(String coinName, int dataType);
         void cancelLoad();
         void cancelLoadOption();
         void cancelLoadChart();

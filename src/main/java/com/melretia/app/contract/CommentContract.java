@@ -16,9 +16,9 @@ public interface CommentContract {
     interface Presenter {
 
         /**
-         * objectId and contentId are both forwarded with the comment text.
+         * dataId and pid are both forwarded with the comment text.
          */
-        void addComment(String objectId, String contentId, String content);
+        void addComment(String dataId, String pid, String content);
         void cancelLoadData();
     }
 }

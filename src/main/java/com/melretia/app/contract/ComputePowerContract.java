@@ -20,9 +20,9 @@ public interface ComputePowerContract {
 
         void loadData();
         /**
-         * pos picks which power item to claim.
+         * type picks which power item to claim.
          */
-        void getPower(int pos);
+        void getPower(int type);
         void checkIn();
         void cancelGetPower();
         void cancelCheckIn();

@@ -12,9 +12,9 @@ public interface FeedbackContract {
     interface Presenter {
 
         /**
-         * The question is sent together with phone and email contact details.
+         * The feedback text is sent together with the sender's name and phone.
          */
-        void feedback(String question, String phone, String email);
+        void feedback(String content, String name, String phone);
         void cancelFeedback();
     }
 }

@@ -10,7 +10,7 @@ public interface FollowAddContract {
          * isFollow is the state after the call, since loadFollowAdd toggles follow for the given
          * uid.
          */
-        void loadFollowAddResult(boolean isFollow, boolean success, String msg);
+        void loadFollowAddResult(boolean success, boolean isFollow, String msg);
     }
 
     interface Presenter {

@@ -14,9 +14,9 @@ public interface GetPowerContract {
     interface Presenter {
 
         /**
-         * gameId and score report a game result that is turned into power.
+         * type says what earned the power and dataId names the content it was earned on.
          */
-        void getPower(int gameId, String score);
+        void getPower(int type, String dataId);
         void cancelGetPower();
     }
 }

@@ -13,12 +13,13 @@ public interface LoginContract {
          */
         void loadUserInfoResultAuto(UserInfoBean userInfo);
         /**
-         * isNew marks a newly created account so the view can take a different path.
+         * isLogined tells whether the session is still signed in; it is meaningful only when
+         * success is true.
          */
-        void loadUserInfoResult(boolean success, boolean isNew, UserInfoBean userInfo, String msg);
+        void loadUserInfoResult(boolean success, boolean isLogined, UserInfoBean userInfo, String msg);
 
-        void isLoginedResultAuto(boolean success);
-        void isLoginedResult(boolean success, boolean isNew, String msg);
+        void isLoginedResultAuto(boolean isLogined);
+        void isLoginedResult(boolean success, boolean isLogined, String msg);
     }
 
     interface Presenter {

@@ -13,11 +13,11 @@ public interface NewsFastContract {
     interface View extends ListDataView<NewsFastResp.DataBean.DataListBean> {
 
         /**
-         * isZan and newsId identify the item and the resulting state, so the view can update that
-         * row without reloading the list.
+         * isZan is the vote state after the call and status the server's status text, so the view
+         * can update the voted row without reloading the list.
          */
-        void addNewsZanGoodResult(boolean isZan, boolean success, String msg, String newsId);
-        void addNewsZanBadResult(boolean isZan, boolean success, String msg, String newsId);
+        void addNewsZanGoodResult(boolean success, boolean isZan, String status, String msg);
+        void addNewsZanBadResult(boolean success, boolean isZan, String status, String msg);
         /**
          * Exposes the list the view currently holds so the presenter can read it.
          */

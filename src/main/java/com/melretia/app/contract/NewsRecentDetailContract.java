@@ -21,8 +21,8 @@ public interface NewsRecentDetailContract {
          * isZan is the state after the toggle; it is meaningful only when success is true, and msg
          * carries the reason otherwise.
          */
-        void addOrRemoveZanResult(boolean isZan, boolean success, String msg);
-        void addOrRemoveMarkResult(boolean isMark, boolean success, String msg);
+        void addOrRemoveZanResult(boolean success, boolean isZan, String msg);
+        void addOrRemoveMarkResult(boolean success, boolean isMark, String msg);
         void loadDataError(String msg);
     }
 

@@ -12,9 +12,9 @@ public interface ScoreRecordContract {
 
     interface View extends HttpCallTrackable {
         /**
-         * total and available arrive only with the first page; later pages deliver entries alone.
+         * total and today arrive only with the first page; later pages deliver entries alone.
          */
-        void loadFirstDataCompleted(String total, String available, List<ScoreRecordResp.DataBean.DataListBean> dataList);
+        void loadFirstDataCompleted(String total, String today, List<ScoreRecordResp.DataBean.DataListBean> dataList);
         void loadMoreDataCompleted(List<ScoreRecordResp.DataBean.DataListBean> dataList);
         void loadDataFinished(boolean hasData);
         void loadDataError(String msg);

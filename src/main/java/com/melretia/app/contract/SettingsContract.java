@@ -8,10 +8,10 @@ public interface SettingsContract {
 
         void logoutResult(boolean success, String msg);
         /**
-         * needForce is meaningful only when hasNew is true and marks an update the user must
-         * install.
+         * hasNew is meaningful only when success is true; msg then holds the download address of
+         * the new version.
          */
-        void checkUpdateResult(boolean hasNew, boolean needForce, String msg);
+        void checkUpdateResult(boolean success, boolean hasNew, String msg);
     }
 
     interface Presenter {

@@ -10,13 +10,13 @@ public interface UpdateUserInfoContract {
          * show.
          */
         void updateUserInfoResult(boolean success, String msg, String type, String input);
-        void updateUserPhotoResult(boolean success, String msg, String photo);
+        void updateUserPhotoResult(boolean success, String photoUrl, String msg);
     }
 
     interface Presenter {
         void updateUserInfo(String type, String input);
         void cancelUpdate();
-        void updateUserPhoto(String photo);
+        void updateUserPhoto(String photoPath);
     }
 
 }
