@@ -87,12 +87,12 @@ public class NewsRecentDetailActivity extends ShareBaseActivity implements NewsR
     LinearLayout llOperate;
 
     private NewsRecentDetailContract.Presenter newsPresenter;
-    private FollowAddContract.Presenter markPresenter;
+    private FollowAddContract.Presenter followPresenter;
     private GetPowerContract.Presenter powerPresenter;
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
     private WebView webView;
 
-    private TextView titleView2;
+    private TextView titleView;
     private RelativeLayout authorInfoLayout;
     private RoundedImageView userPhoto;
     private TextView userNickName;
@@ -124,7 +124,7 @@ public class NewsRecentDetailActivity extends ShareBaseActivity implements NewsR
             btnStar.setEnabled(true);
             btnMark.setEnabled(true);
 
-            titleView2.setText(newsDetail.getTitle());
+            titleView.setText(newsDetail.getTitle());
             btnStar.setLiked(ViewUtils.hadStatusTrue(newsDetail.getZan_status()));
             btnMark.setLiked(ViewUtils.hadStatusTrue(newsDetail.getMark_status()));
             // getGood is shown as text as given; the like count is kept as a string and updated
@@ -212,16 +212,16 @@ public class NewsRecentDetailActivity extends ShareBaseActivity implements NewsR
         // header.
         View listViewHead = getLayoutInflater().inflate(R.layout.header_news_recent_detail, null);
 
-        titleView2 = (TextView) listViewHead.findViewById(R.id.tvNewsTitle);
-        authorInfoLayout = (RelativeLayout) listViewHead.findViewById(R.id.rlAuthorInfo);
-        userPhoto = (RoundedImageView) listViewHead.findViewById(R.id.ivUserPhoto);
-        userNickName = (TextView) listViewHead.findViewById(R.id.tvUserNickName);
-        newsTime = (TextView) listViewHead.findViewById(R.id.tvNewsTime);
-        readCountIcon = (ImageView) listViewHead.findViewById(R.id.ivReadCount);
-        readCount = (TextView) listViewHead.findViewById(R.id.tvReadCount);
-        followButton = (CircularProgressButton) listViewHead.findViewById(R.id.btnFollow);
-        webView = (WebView) listViewHead.findViewById(R.id.webView);
-        adImage = (ImageView) listViewHead.findViewById(R.id.ivNewsAd);
+        titleView = listViewHead.findViewById(R.id.tvNewsTitle);
+        authorInfoLayout = listViewHead.findViewById(R.id.rlAuthorInfo);
+        userPhoto = listViewHead.findViewById(R.id.ivUserPhoto);
+        userNickName = listViewHead.findViewById(R.id.tvUserNickName);
+        newsTime = listViewHead.findViewById(R.id.tvNewsTime);
+        readCountIcon = listViewHead.findViewById(R.id.ivReadCount);
+        readCount = listViewHead.findViewById(R.id.tvReadCount);
+        followButton = listViewHead.findViewById(R.id.btnFollow);
+        webView = listViewHead.findViewById(R.id.webView);
+        adImage = listViewHead.findViewById(R.id.ivNewsAd);
 
         authorInfoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -240,7 +240,7 @@ public class NewsRecentDetailActivity extends ShareBaseActivity implements NewsR
                     // again, which prevents duplicate follow requests.
                     followButton.setClickable(false);
                     followButton.setStateProgressWithAnim();
-                    markPresenter.loadFollowAdd(newsInfo.getUser().getId());
+                    followPresenter.loadFollowAdd(newsInfo.getUser().getId());
                 }
             }
         });
@@ -425,7 +425,7 @@ public class NewsRecentDetailActivity extends ShareBaseActivity implements NewsR
 
         // Presenters have to exist before refreshListener.onRefresh below calls newsPresenter.
         newsPresenter = new NewsDetailPresenter(this);
-        markPresenter = new FollowPresenter(this);
+        followPresenter = new FollowPresenter(this);
         powerPresenter = new ComputingPowerPresenter(this);
 
         srlNewsDetail.setRefreshing(true);
