@@ -2,6 +2,7 @@ package com.melretia.app.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -152,9 +153,9 @@ public class MediaPlayDetailActivity extends ShareBaseActivity
         if (playInfo != null) {
             tvMediaTitle.setText(playInfo.getTitle());
             mediaTimeView.setText(DateUtils.formatDateMonthDayHourMin(playInfo.getCreate_time()));
-            // Only here does the player get the real media URL. initView sets it up with an empty
+            // Only here does the player get the real media URL. initData sets it up with an empty
             // URL just to show the preparing state.
-            videoPlayer.setUp(ViewUtils.getVideoUrl(playInfo.getVideo_path()), 0, playInfo.getTitle());
+            videoPlayer.setUp(ViewUtils.getVideoUrl(playInfo.getVideo_path()), JZVideoPlayer.SCREEN_WINDOW_NORMAL, playInfo.getTitle());
             // 自动播放
             videoPlayer.startButton.performClick();
         }
@@ -177,10 +178,10 @@ public class MediaPlayDetailActivity extends ShareBaseActivity
         // header. Its views are kept in fields because bindData and the follow callbacks update
         // them later.
         View headView = getLayoutInflater().inflate(R.layout.header_media_play_detail, null);
-        followButton = (CircularProgressButton) headView.findViewById(R.id.btnFollow);
-        usernameView = (TextView) headView.findViewById(R.id.tvUsername);
-        mediaTimeView = (TextView) headView.findViewById(R.id.tvMediaTime);
-        userHeadView = (UserHeadPhotoView) headView.findViewById(R.id.userHeadPhotoView);
+        followButton = headView.findViewById(R.id.btnFollow);
+        usernameView = headView.findViewById(R.id.tvUsername);
+        mediaTimeView = headView.findViewById(R.id.tvMediaTime);
+        userHeadView = headView.findViewById(R.id.userHeadPhotoView);
         // Opening the author page needs the loaded user info, so taps before the detail data
         // arrives do nothing.
         headView.findViewById(R.id.rlUserInfo).setOnClickListener(new View.OnClickListener() {
@@ -212,7 +213,7 @@ public class MediaPlayDetailActivity extends ShareBaseActivity
      * 跳转页面，音频类型
      */
     public static void startActivityAudio(Context context, String media_id) {
-        // Both extras are read back in initView. If page_type is missing, the page falls back to
+        // Both extras are read back in initData. If page_type is missing, the page falls back to
         // video.
         Intent starter = new Intent(context, MediaPlayDetailActivity.class);
         starter.putExtra("media_id", media_id);
@@ -259,14 +260,14 @@ public class MediaPlayDetailActivity extends ShareBaseActivity
         pageType = getIntent().getIntExtra("page_type", PAGE_TYPE_VIDEO);
         // These are static player settings that onStop overwrites, so they are set again each time
         // the page is created and before any player is inflated.
-        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
-        JZVideoPlayer.NORMAL_ORIENTATION = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        JZVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         // Only one of the two stubs is inflated. For any other pageType the method returns before
         // the presenters and the player listener are created.
         if (pageType == PAGE_TYPE_AUDIO) {
-            videoPlayer = (BaseJZVideoPlayer) vsPlayAudio.inflate().findViewById(R.id.videoPlayer);
+            videoPlayer = vsPlayAudio.inflate().findViewById(R.id.videoPlayer);
         } else if (pageType == PAGE_TYPE_VIDEO) {
-            videoPlayer = (BaseJZVideoPlayer) vsPlayVideo.inflate().findViewById(R.id.videoPlayer);
+            videoPlayer = vsPlayVideo.inflate().findViewById(R.id.videoPlayer);
         } else {
             return;
         }
@@ -284,7 +285,7 @@ public class MediaPlayDetailActivity extends ShareBaseActivity
         });
         // The listener above is the only place that requests the detail data, so this preparing
         // step must come after the listener is set.
-        videoPlayer.setUp("", 0, "");
+        videoPlayer.setUp("", JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
         videoPlayer.onStatePreparing();
     }
 
@@ -370,10 +371,10 @@ public class MediaPlayDetailActivity extends ShareBaseActivity
     protected void onStop() {
         super.onStop();
         // All players are released when the page leaves the screen. The static settings then keep
-        // the values 4 and 1 until initView sets them again.
+        // the sensor and portrait orientations until initData sets them again.
         JZVideoPlayer.releaseAllVideos();
-        JZVideoPlayer.FULLSCREEN_ORIENTATION = 4;
-        JZVideoPlayer.NORMAL_ORIENTATION = 1;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR;
+        JZVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
