@@ -115,15 +115,15 @@ public class BrowseHistoryActivity extends WithTitleBaseActivity implements Brow
     }
 
     @Override
-    public void loadDataFinished(boolean hasMore) {
-        // Stops the refresh spinner and ends or re-arms load-more depending on hasMore.
-        RecyclerViewHelper.setLoadCompleted(srlRefresh,adapter,hasMore,false);
+    public void loadDataFinished(boolean noMoreData) {
+        // Stops the refresh spinner and ends or re-arms load-more depending on noMoreData.
+        RecyclerViewHelper.setLoadCompleted(srlRefresh,adapter,noMoreData,false);
     }
 
     @Override
     public void loadDataError(String errorMsg) {
         ToastUtils.showToast(this, errorMsg);
-        // An error is reported as having no more data, so load-more stops here.
+        // An error shows the load-more failure footer rather than ending the list.
         RecyclerViewHelper.setLoadCompleted(srlRefresh,adapter,false,true);
     }
 }

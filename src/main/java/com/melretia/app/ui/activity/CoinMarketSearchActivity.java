@@ -104,8 +104,8 @@ public class CoinMarketSearchActivity extends BaseActivity implements CoinMarket
     }
 
     @Override
-    public void loadDataFinished(boolean hasMoreData) {
-        RecyclerViewHelper.setLoadCompleted(srlRefresh, resultAdapter, hasMoreData, false);
+    public void loadDataFinished(boolean noMoreData) {
+        RecyclerViewHelper.setLoadCompleted(srlRefresh, resultAdapter, noMoreData, false);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class FAQActivity extends WithTitleBaseActivity implements FaqContract.Vi
      * Called after both success and error, so the spinner always stops.
      */
     @Override
-    public void loadDataFinished(boolean isFirstLoading) {
+    public void loadDataFinished(boolean noMoreData) {
         srlRefresh.setRefreshing(false);
     }
 }

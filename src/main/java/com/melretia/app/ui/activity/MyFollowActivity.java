@@ -171,8 +171,8 @@ public class MyFollowActivity extends WithTitleBaseActivity implements MyFollowC
     }
 
     @Override
-    public void loadDataFinished(boolean hasMore) {
-        RecyclerViewHelper.setLoadCompleted(srlRefresh, adapter, hasMore, false);
+    public void loadDataFinished(boolean noMoreData) {
+        RecyclerViewHelper.setLoadCompleted(srlRefresh, adapter, noMoreData, false);
     }
 
     @Override

@@ -95,8 +95,8 @@ public class MyMessageActivity extends WithTitleBaseActivity implements MyMessag
     }
 
     @Override
-    public void loadDataFinished(boolean hasLoadFailed) {
-        RecyclerViewHelper.setLoadCompleted(srlRefresh, messageAdapter, hasLoadFailed, false);
+    public void loadDataFinished(boolean noMoreData) {
+        RecyclerViewHelper.setLoadCompleted(srlRefresh, messageAdapter, noMoreData, false);
     }
 
     @Override
