@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -68,7 +69,7 @@ public class CoinMarketSearchActivity extends BaseActivity implements CoinMarket
             }
         });
         RecyclerViewHelper.initRecyclerViewWithLinear(this, rvCoinSearch);
-        rvCoinSearch.addItemDecoration(new DividerItemDecoration(this, 1, 10)
+        rvCoinSearch.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, 10)
                 .setDrawable(ContextCompat.getDrawable(this, R.drawable.shape_recyclerview_item_divider)));
         resultAdapter = RecyclerViewHelper.initBaseQuickAdapterMore(new CoinMarketSearchAdapter(null), rvCoinSearch, new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -126,12 +127,12 @@ public class CoinMarketSearchActivity extends BaseActivity implements CoinMarket
         initViews();
         etCoinSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

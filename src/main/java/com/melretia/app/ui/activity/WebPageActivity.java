@@ -79,10 +79,10 @@ public class WebPageActivity extends WithTitleBaseActivity {
             }
         });
 
-        // Fills the container in both directions (-1 is MATCH_PARENT) and begins loading the URL
+        // Fills the container in both directions and begins loading the URL
         // at once.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(llWebContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(llWebContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
