@@ -138,7 +138,7 @@ public class AuthorInfoActivity
     articleAdapter = new AuthorArticleAdapter();
     articleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        AuthorInfoResp.DataBean.ArticleInfoBean infoBean = (AuthorInfoResp.DataBean.ArticleInfoBean) articleAdapter.getItem(position);
+        AuthorInfoResp.DataBean.ArticleInfoBean infoBean = articleAdapter.getItem(position);
         if (infoBean!=null) {
           NewsRecentDetailActivity.startActivity(AuthorInfoActivity.this, infoBean.getId());
         }

@@ -71,10 +71,10 @@ public class ComputePowerActivity extends WithTitleBaseActivity implements Compu
      * in array order, one row per array entry. newTitle is a progress suffix such as "3/5" added
      * to the base name.
      */
-    private void updateTaskItem(int position, boolean followed, boolean followEnable, String newTitle) {
+    private void updateTaskItem(int position, boolean completed, boolean finished, String newTitle) {
         taskList.get(position).t.setTitle(POWER_TASK_NAME[position] + newTitle);
-        taskList.get(position).t.setCompleted(followed);
-        taskList.get(position).t.setFinished(followEnable);
+        taskList.get(position).t.setCompleted(completed);
+        taskList.get(position).t.setFinished(finished);
     }
 
     /**

@@ -187,7 +187,7 @@ public class MyFollowActivity extends WithTitleBaseActivity implements MyFollowC
         // screen and its button is null, no button is updated, but the pending state is still
         // cleared.
         if (pendingFollowPosition >= 0 && pendingFollowPosition < adapter.getData().size()) {
-            CircularProgressButton pendingButton = (CircularProgressButton) ViewUtils.findRecyclerItemChildView(rvRefreshList, pendingFollowPosition, R.id.btnFollow);
+            CircularProgressButton pendingButton = ViewUtils.findRecyclerItemChildView(rvRefreshList, pendingFollowPosition, R.id.btnFollow);
             if (pendingButton != null) {
                 if (success) {
                     if (hadFollow) {
