@@ -181,7 +181,7 @@ public class CoinMarketDetailActivity extends WithTitleBaseActivity implements C
         // This runs even when info is null, so the pager always gets two fragments built from a
         // possibly empty CoinRankDetailInfo.
         CoinRankDetailInfo detailInfo = buildRankDetailInfo(info);
-        // Calling this again would create new fragments and add the tab titles a second time.
+        // Calling this again builds new fragments and a new adapter, which replace the pages.
         fragments = new ArrayList<>(tabCount);
         fragments.add(CoinDetailFragment.newInstance(detailInfo));
         fragments.add(CoinProfileFragment.newInstance(detailInfo));

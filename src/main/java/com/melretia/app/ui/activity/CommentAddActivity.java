@@ -48,7 +48,7 @@ public class CommentAddActivity extends BaseActivity implements CommentContract.
     ImageView ivConfirm;
     /**
      * 1新闻
-     * 2文章
+     * 2音视频
      */
     private int pageType;
     /**
