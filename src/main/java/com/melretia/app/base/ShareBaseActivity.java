@@ -109,17 +109,17 @@ public abstract class ShareBaseActivity extends WithTitleBaseActivity {
         msg.setThumbImage(contentShareBean.getBitmap());
         // Type codes: 0 article, 1 image, 2 video, 3 audio; audio is sent as a video object.
         switch (contentShareBean.getType()) {
-            case 3: //音频
-            case 2: //视频
+            case ContentShareBean.TYPE_AUDIO: //音频
+            case ContentShareBean.TYPE_VIDEO: //视频
                 WXVideoObject video = new WXVideoObject();
                 video.videoUrl = contentShareBean.getContent();
                 msg.mediaObject = video;
                 break;
-            case 0: //文章
+            case ContentShareBean.TYPE_ARTICLE: //文章
                 WXWebpageObject webpage = new WXWebpageObject(contentShareBean.getContent());
                 msg.mediaObject = webpage;
                 break;
-            case 1: //图片
+            case ContentShareBean.TYPE_IMAGE: //图片
                 // A failed image decode leaves the message with no media object.
                 if (!TextUtils.isEmpty(contentShareBean.getContent())) {
                     try {
@@ -161,12 +161,12 @@ public abstract class ShareBaseActivity extends WithTitleBaseActivity {
 
     protected void shareToQQ(ContentShareBean contentShareBean, ShareResultListener shareResultListener) {
         switch (contentShareBean.getType()) {
-            case 0: //文章
-            case 3: //音频
-            case 2: //视频
+            case ContentShareBean.TYPE_ARTICLE: //文章
+            case ContentShareBean.TYPE_AUDIO: //音频
+            case ContentShareBean.TYPE_VIDEO: //视频
                 ShareUtils.shareToQQFriend(this, contentShareBean.getTitle() + contentShareBean.getContent(), new ArrayList<File>(0));
                 break;
-            case 1: //图片
+            case ContentShareBean.TYPE_IMAGE: //图片
                 List<File> contentFiles = new ArrayList<>(1);
                 if (!TextUtils.isEmpty(contentShareBean.getContent())) {
                     contentFiles.add(new File(contentShareBean.getContent()));
@@ -259,7 +259,7 @@ public abstract class ShareBaseActivity extends WithTitleBaseActivity {
     }
 
     public ContentShareBean initContentShareArticle(String title, String descript, String articleUrl, Bitmap thumb) {
-        ContentShareBean result = new ContentShareBean(0);
+        ContentShareBean result = new ContentShareBean(ContentShareBean.TYPE_ARTICLE);
         result.setTitle(title);
         result.setDescript(descript);
         result.setContent(articleUrl);
@@ -269,7 +269,7 @@ public abstract class ShareBaseActivity extends WithTitleBaseActivity {
     }
 
     public ContentShareBean initContentShareAudio(String title, String descript, String audioUrl, Bitmap thumb) {
-        ContentShareBean result = new ContentShareBean(3);
+        ContentShareBean result = new ContentShareBean(ContentShareBean.TYPE_AUDIO);
         result.setTitle(title);
         result.setDescript(descript);
         result.setContent(audioUrl);
@@ -278,7 +278,7 @@ public abstract class ShareBaseActivity extends WithTitleBaseActivity {
     }
 
     public ContentShareBean initContentShareImage(String title, String descript, String localPath) {
-        ContentShareBean result = new ContentShareBean(1);
+        ContentShareBean result = new ContentShareBean(ContentShareBean.TYPE_IMAGE);
         result.setTitle(title);
         result.setDescript(descript);
         result.setContent(localPath);
@@ -291,7 +291,7 @@ public abstract class ShareBaseActivity extends WithTitleBaseActivity {
     }
 
     public ContentShareBean initContentShareVideo(String title, String descript, String videoUrl, Bitmap thumb) {
-        ContentShareBean result = new ContentShareBean(2);
+        ContentShareBean result = new ContentShareBean(ContentShareBean.TYPE_VIDEO);
         result.setTitle(title);
         result.setDescript(descript);
         result.setContent(videoUrl);
