@@ -12,7 +12,7 @@ import com.melretia.app.R;
 public abstract class BaseHomeNavFragment extends BaseLazyFragment {
     protected void setFunctionIcon(View rootView, View.OnClickListener onClickListener) {
         if (onClickListener != null) {
-            ImageView imageView = (ImageView) rootView.findViewById(R.id.ivFunctionIcon);
+            ImageView imageView = rootView.findViewById(R.id.ivFunctionIcon);
             if (imageView != null) {
                 imageView.setVisibility(View.VISIBLE);
                 imageView.setOnClickListener(onClickListener);

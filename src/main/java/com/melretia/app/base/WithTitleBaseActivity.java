@@ -34,7 +34,7 @@ public abstract class WithTitleBaseActivity extends BaseActivity {
      * Has no effect when the layout lacks tvFunctionName.
      */
     protected void setFunctionName(String functionName, View.OnClickListener listener) {
-        TextView tvFunctionName = (TextView) findViewById(R.id.tvFunctionName);
+        TextView tvFunctionName = findViewById(R.id.tvFunctionName);
         if (tvFunctionName != null) {
             tvFunctionName.setText(functionName);
             tvFunctionName.setOnClickListener(listener);
@@ -43,7 +43,7 @@ public abstract class WithTitleBaseActivity extends BaseActivity {
     }
 
     protected void setFunctionIcon(int drawableResId, View.OnClickListener listener) {
-        ImageView tvFunctionIcon = (ImageView) findViewById(R.id.tvFunctionIcon);
+        ImageView tvFunctionIcon = findViewById(R.id.tvFunctionIcon);
         if (tvFunctionIcon != null) {
             tvFunctionIcon.setImageResource(drawableResId);
             tvFunctionIcon.setOnClickListener(listener);
@@ -64,13 +64,13 @@ public abstract class WithTitleBaseActivity extends BaseActivity {
     }
 
     protected void initToolbar(String titleText) {
-        toolbar = (Toolbar) findViewById(R.id.includeToolbar);
+        toolbar = findViewById(R.id.includeToolbar);
         if (toolbar != null) {
-            titleView = (TextView) findViewById(R.id.tvPageTitle);
+            titleView = findViewById(R.id.tvPageTitle);
             if (titleView != null) {
                 titleView.setText(titleText);
             }
-            ImageView ivPageBack = (ImageView) findViewById(R.id.ivPageBack);
+            ImageView ivPageBack = findViewById(R.id.ivPageBack);
             if (ivPageBack != null) {
                 ivPageBack.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -32,7 +32,7 @@ public class ViewUtils {
             // scrolled off screen.
             View view = recyclerView.getLayoutManager().findViewByPosition(position);
             if (view != null) {
-                childView = (T) view.findViewById(id);
+                childView = view.findViewById(id);
             }
         }
         return childView;
