@@ -74,29 +74,29 @@ public class CoinPriceFormatter {
 
     /**
      *
-     * @param várias CNY
+     * @param amount CNY
      * @param price coin
      * @return coin
      */
-    public static String calculateCoinVolume(String várias, String price) {
+    public static String calculateCoinVolume(String amount, String price) {
 
         // Only the price is parsed here; the first argument is parsed by the overload it is passed
         // to.
-        float variasFloat;
+        float priceValue;
         try {
-            variasFloat = Float.valueOf(price);
+            priceValue = Float.valueOf(price);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
         }
-        return calculateCoinVolume(várias, variasFloat);
+        return calculateCoinVolume(amount, priceValue);
     }
 
-    public static String calculateCoinVolume(String várias, double price) {
+    public static String calculateCoinVolume(String amount, double price) {
 
-        double variasFloat;
+        double amountValue;
         try {
-            variasFloat = Double.valueOf(várias);
+            amountValue = Double.valueOf(amount);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -105,7 +105,7 @@ public class CoinPriceFormatter {
         // A zero or negative price gives "" rather than dividing by it; e.g. 1000 / 2.5 gives 400
         // before formatting.
         if (price > 0) {
-            double volume = variasFloat / price;
+            double volume = amountValue / price;
 
             return NumberFormats.formatNumberWithSuffix(volume);
         } else {
@@ -114,13 +114,13 @@ public class CoinPriceFormatter {
     }
 
     public static String calculateMarketVolume(String volume) {
-        double variasFloat;
+        double volumeValue;
         try {
-            variasFloat = Double.valueOf(volume);
+            volumeValue = Double.valueOf(volume);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
         }
-        return NumberFormats.formatNumberWithSuffix(variasFloat);
+        return NumberFormats.formatNumberWithSuffix(volumeValue);
     }
 }
