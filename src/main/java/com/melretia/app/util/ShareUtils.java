@@ -22,14 +22,13 @@ import java.util.List;
 public class ShareUtils {
 
     /**
-     * Despite the parameter name, this takes a package name. The package counts as installed only
-     * if PackageManager can resolve it.
+     * The package counts as installed only if PackageManager can resolve it.
      */
-    private static boolean isAppInstalled(Context context, String uri) {
+    private static boolean isAppInstalled(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
         boolean installed;
         try {
-            installed = pm.getPackageInfo(uri, 0) != null;
+            installed = pm.getPackageInfo(packageName, 0) != null;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
         }
