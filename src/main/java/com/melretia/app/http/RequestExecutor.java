@@ -153,8 +153,8 @@ public class RequestExecutor<T extends ResponseData> {
                     .observeOn(Schedulers.io())
                     .map(new Function<ResponseBody, InputStream>() {
                         @Override
-                        public InputStream apply(ResponseBody acBody) throws Exception {
-                            return acBody.byteStream();
+                        public InputStream apply(ResponseBody body) throws Exception {
+                            return body.byteStream();
                         }
                     }).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<InputStream>() {
@@ -206,8 +206,8 @@ public class RequestExecutor<T extends ResponseData> {
                     .observeOn(Schedulers.io())
                     .flatMap(new Function<ResponseBody, ObservableSource<T>>() {
                         @Override
-                        public ObservableSource<T> apply(ResponseBody acBody) throws Exception {
-                            T data = JsonUtils.jsonToObj(acBody.string(), request.info.responseClass);
+                        public ObservableSource<T> apply(ResponseBody body) throws Exception {
+                            T data = JsonUtils.jsonToObj(body.string(), request.info.responseClass);
                             return Observable.just(data);
                         }
                     })
