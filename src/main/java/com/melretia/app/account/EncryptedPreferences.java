@@ -56,14 +56,14 @@ public class EncryptedPreferences implements SharedPreferences
      * Keys and values both go through the same deterministic cipher, so a given plain key always
      * maps to the same stored key and lookups by name work.
      */
-    private String encryptKey(final String key)
+    private String encrypt(final String data)
     {
-        return CryptoHelper.getInstance(context).encrypt(key);
+        return CryptoHelper.getInstance(context).encrypt(data);
     }
 
-    private String decryptValue(final String encrValue)
+    private String decrypt(final String encrData)
     {
-        return CryptoHelper.getInstance(context).decrypt(encrValue);
+        return CryptoHelper.getInstance(context).decrypt(encrData);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class EncryptedPreferences implements SharedPreferences
     {
         // Answers for the plain key name; the key is encrypted first because only encrypted names
         // exist in the file.
-        return prefs.contains(encryptKey(key));
+        return prefs.contains(encrypt(key));
     }
 
     @Override
@@ -107,12 +107,12 @@ public class EncryptedPreferences implements SharedPreferences
 
         // Every type is stored as an encrypted string, so all typed getters read with getString
         // and parse the decrypted text.
-        final String value = prefs.getString(encryptKey(key), null);
+        final String value = prefs.getString(encrypt(key), null);
         if (value != null)
         {
             // Boolean.parseBoolean yields false for anything but "true", including a null result
             // from a failed decrypt.
-            returnValue = Boolean.parseBoolean(decryptValue(value));
+            returnValue = Boolean.parseBoolean(decrypt(value));
         }
 
         return returnValue;
@@ -123,12 +123,12 @@ public class EncryptedPreferences implements SharedPreferences
     {
         float returnValue = defValue;
 
-        final String value = prefs.getString(encryptKey(key), null);
+        final String value = prefs.getString(encrypt(key), null);
         if (value != null)
         {
             // A failed decrypt gives null, and parseFloat then throws instead of falling back to
             // defValue.
-            returnValue = Float.parseFloat(decryptValue(value));
+            returnValue = Float.parseFloat(decrypt(value));
         }
 
         return returnValue;
@@ -139,12 +139,12 @@ public class EncryptedPreferences implements SharedPreferences
     {
         int returnValue = defValue;
 
-        final String value = prefs.getString(encryptKey(key), null);
+        final String value = prefs.getString(encrypt(key), null);
         if (value != null)
         {
             // Integer.parseInt throws on null or non-numeric text, so an unreadable entry raises
             // rather than returning defValue.
-            returnValue = Integer.parseInt(decryptValue(value));
+            returnValue = Integer.parseInt(decrypt(value));
         }
 
         return returnValue;
@@ -155,10 +155,10 @@ public class EncryptedPreferences implements SharedPreferences
     {
         long returnValue = defValue;
 
-        final String value = prefs.getString(encryptKey(key), null);
+        final String value = prefs.getString(encrypt(key), null);
         if (value != null)
         {
-            returnValue = Long.parseLong(decryptValue(value));
+            returnValue = Long.parseLong(decrypt(value));
         }
 
         return returnValue;
@@ -169,10 +169,10 @@ public class EncryptedPreferences implements SharedPreferences
     {
         String returnValue = defValue;
 
-        final String value = prefs.getString(encryptKey(key), null);
+        final String value = prefs.getString(encrypt(key), null);
         if (value != null)
         {
-            returnValue = decryptValue(value);
+            returnValue = decrypt(value);
         }
 
         return returnValue;
@@ -186,13 +186,13 @@ public class EncryptedPreferences implements SharedPreferences
 
         // Each member of the set is encrypted on its own, so members are decrypted one by one into
         // a fresh set.
-        final Set<String> value = prefs.getStringSet(encryptKey(key), null);
+        final Set<String> value = prefs.getStringSet(encrypt(key), null);
         if (value != null)
         {
             returnValue = new HashSet<String>();
             for (final String s : value)
             {
-                returnValue.add(decryptValue(s));
+                returnValue.add(decrypt(s));
             }
         }
 
@@ -218,12 +218,12 @@ public class EncryptedPreferences implements SharedPreferences
                 final Set<String> encrValues = new HashSet<String>();
                 for (final Object s : (Set<?>) en.getValue())
                 {
-                    encrValues.add(encryptKey(s.toString()));
+                    encrValues.add(encrypt(s.toString()));
                 }
-                all.put(encryptKey(en.getKey()), encrValues);
+                all.put(encrypt(en.getKey()), encrValues);
             } else
             {
-                all.put(encryptKey(en.getKey()), encryptKey((en.getValue().toString())));
+                all.put(encrypt(en.getKey()), encrypt((en.getValue().toString())));
             }
         }
         final Editor editor = prefs.edit();
@@ -257,7 +257,7 @@ public class EncryptedPreferences implements SharedPreferences
             @Override
             public void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String key)
             {
-                listener.onSharedPreferenceChanged(EncryptedPreferences.this, decryptValue(key));
+                listener.onSharedPreferenceChanged(EncryptedPreferences.this, decrypt(key));
             }
         };
         listeners.put(listener, plainKeys);
@@ -464,35 +464,35 @@ public class EncryptedPreferences implements SharedPreferences
         {
             // Stores values as encrypted strings rather than native types, to match how the
             // getters read them back.
-            editor.putString(encryptKey(key), encryptKey(Boolean.toString(value)));
+            editor.putString(encrypt(key), encrypt(Boolean.toString(value)));
             return this;
         }
 
         @Override
         public Editor putFloat(final String key, final float value)
         {
-            editor.putString(encryptKey(key), encryptKey(Float.toString(value)));
+            editor.putString(encrypt(key), encrypt(Float.toString(value)));
             return this;
         }
 
         @Override
         public Editor putInt(final String key, final int value)
         {
-            editor.putString(encryptKey(key), encryptKey(Integer.toString(value)));
+            editor.putString(encrypt(key), encrypt(Integer.toString(value)));
             return this;
         }
 
         @Override
         public Editor putLong(final String key, final long value)
         {
-            editor.putString(encryptKey(key), encryptKey(Long.toString(value)));
+            editor.putString(encrypt(key), encrypt(Long.toString(value)));
             return this;
         }
 
         @Override
         public Editor putString(final String key, final String value)
         {
-            editor.putString(encryptKey(key), encryptKey(value));
+            editor.putString(encrypt(key), encrypt(value));
             return this;
         }
 
@@ -504,16 +504,16 @@ public class EncryptedPreferences implements SharedPreferences
             final Set<String> encrValues = new HashSet<String>();
             for (final String s : values)
             {
-                encrValues.add(encryptKey(s));
+                encrValues.add(encrypt(s));
             }
-            editor.putStringSet(encryptKey(key), encrValues);
+            editor.putStringSet(encrypt(key), encrValues);
             return this;
         }
 
         @Override
         public Editor remove(final String key)
         {
-            editor.remove(encryptKey(key));
+            editor.remove(encrypt(key));
             return this;
         }
     }
