@@ -9,6 +9,7 @@ import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.melretia.app.R;
@@ -254,9 +255,9 @@ public class ChartUtils {
         // An existing chart reuses its first data set so the color and style set below survive;
         // only the first load animates.
         if(lineChart.getData() != null &&
-                ( (com.github.mikephil.charting.data.LineData) lineChart.getData()).getDataSetCount() > 0) {
-            ( (LineDataSet) ((com.github.mikephil.charting.data.LineData) lineChart.getData()).getDataSetByIndex(0)).setValues(entries);
-            ((com.github.mikephil.charting.data.LineData) lineChart.getData()).notifyDataChanged();
+                lineChart.getData().getDataSetCount() > 0) {
+            ((LineDataSet) lineChart.getData().getDataSetByIndex(0)).setValues(entries);
+            lineChart.getData().notifyDataChanged();
             lineChart.notifyDataSetChanged();
             lineChart.setNoDataText("暂无数据");
             lineChart.invalidate();
@@ -267,7 +268,7 @@ public class ChartUtils {
             lineDataSet.setDrawCircles(false);
             lineDataSet.setMode(LineDataSet.Mode.LINEAR);
             lineDataSet.setDrawValues(false);
-            com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(lineDataSet);
+            LineData data = new LineData(lineDataSet);
             lineDataSet.setHighlightEnabled(false);
             lineChart.setNoDataText("暂无数据");
             lineChart.setData(data);
