@@ -67,8 +67,8 @@ public class RecyclerViewHelper {
     public static <T extends BaseQuickAdapter> T initBaseQuickAdapter(T baseQuickAdapter, RecyclerView recyclerView) {
 
         baseQuickAdapter.bindToRecyclerView(recyclerView);
-        // Load animation type 1 is applied to items as they are bound.
-        baseQuickAdapter.openLoadAnimation(1);
+        // The alpha-in load animation is applied to items as they are bound.
+        baseQuickAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         baseQuickAdapter.setUpFetchEnable(false);
         baseQuickAdapter.setEnableLoadMore(false);
         return baseQuickAdapter;
@@ -77,7 +77,7 @@ public class RecyclerViewHelper {
     public static <T extends BaseQuickAdapter> T initBaseQuickAdapterMore(T baseQuickAdapter, RecyclerView recyclerView, BaseQuickAdapter.RequestLoadMoreListener listener) {
 
         baseQuickAdapter.bindToRecyclerView(recyclerView);
-        baseQuickAdapter.openLoadAnimation(1);
+        baseQuickAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         baseQuickAdapter.setUpFetchEnable(false);
         // Load more is triggered when one item from the end becomes visible.
         baseQuickAdapter.setPreLoadNumber(1); //buffer item number

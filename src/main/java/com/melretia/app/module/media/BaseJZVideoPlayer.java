@@ -132,7 +132,7 @@ public class BaseJZVideoPlayer extends JZVideoPlayerStandard {
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.fullscreen) {
-            if (this.currentScreen != 2) {
+            if (this.currentScreen != SCREEN_WINDOW_FULLSCREEN) {
 
             } else {
 
