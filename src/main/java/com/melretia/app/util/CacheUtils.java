@@ -80,28 +80,28 @@ public class CacheUtils {
             // Going through Double.toString makes the BigDecimal take the short decimal form of
             // the double, so rounding to 2 places is half-up on that form, e.g. 1.005 gives
             // "1.01".
-            BigDecimal result1 = new BigDecimal(Double.toString(kiloByte));
-            return result1.setScale(2, BigDecimal.ROUND_HALF_UP)
+            BigDecimal result = new BigDecimal(Double.toString(kiloByte));
+            return result.setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "KB";
         }
 
         double gigaByte = megaByte / 1024;
         if (gigaByte < 1) {
-            BigDecimal result2 = new BigDecimal(Double.toString(megaByte));
-            return result2.setScale(2, BigDecimal.ROUND_HALF_UP)
+            BigDecimal result = new BigDecimal(Double.toString(megaByte));
+            return result.setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "MB";
         }
 
         double teraBytes = gigaByte / 1024;
         if (teraBytes < 1) {
-            BigDecimal result3 = new BigDecimal(Double.toString(gigaByte));
-            return result3.setScale(2, BigDecimal.ROUND_HALF_UP)
+            BigDecimal result = new BigDecimal(Double.toString(gigaByte));
+            return result.setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "GB";
         }
         // This branch builds from the double itself, so the value carries its full binary
         // expansion before rounding to 2 places.
-        BigDecimal result4 = new BigDecimal(teraBytes);
-        return result4.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
+        BigDecimal result = new BigDecimal(teraBytes);
+        return result.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
                 + "TB";
     }
 
