@@ -38,8 +38,6 @@ public abstract class BaseActivity extends AppCompatActivity implements HttpCall
     protected void bindClickEvent(View view) {
     }
 
-    ;
-
     /**
      * 设置包含布局及Statusbar
      */
