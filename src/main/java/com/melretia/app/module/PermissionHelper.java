@@ -59,7 +59,7 @@ public class PermissionHelper {
      * calls this again after the grant.
      */
     @AfterPermissionGranted(1)
-    public static boolean methodRequiresTwoPermission(Activity activity) {
+    public static boolean requireStoragePermission(Activity activity) {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(activity, perms)) {
             // Already have permission, do the thing

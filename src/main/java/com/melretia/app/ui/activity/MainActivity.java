@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     private void requestPermissions() {
-        PermissionHelper.methodRequiresTwoPermission(this);
+        PermissionHelper.requireStoragePermission(this);
     }
 
     @Override
