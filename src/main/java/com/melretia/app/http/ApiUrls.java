@@ -22,7 +22,7 @@ public class ApiUrls {
         return HOST + "/kx/index/pic?id=" + id;
     }
 
-    public static String getInvideCodeQrUrl(String inviteCode) {
+    public static String getInviteCodeQrUrl(String inviteCode) {
         if (TextUtils.isEmpty(inviteCode)) {
             return HOST + "/user/user/register";
         }
