@@ -243,7 +243,7 @@ public class RecyclerViewHelper {
      * @param leftDip left margin(dp)
      * @param rightDip right margin(dp)
      */
-    public static void initTableLayoutIndicatorWidth(TabLayout tabLayout, int leftDip, int rightDip) {
+    public static void initTabLayoutIndicatorWidth(TabLayout tabLayout, int leftDip, int rightDip) {
 
         // Reads the TabLayout field "mTabStrip" by reflection; if the support library uses another
         // name, the method returns without changes.

@@ -94,7 +94,7 @@ public class CoinMarketDetailActivity extends WithTitleBaseActivity implements C
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                RecyclerViewHelper.initTableLayoutIndicatorWidth(tabLayout,
+                RecyclerViewHelper.initTabLayoutIndicatorWidth(tabLayout,
                         30, 30);
             }
         });

@@ -111,7 +111,7 @@ public class CoinRankDetailActivity extends WithTitleBaseActivity implements Coi
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                RecyclerViewHelper.initTableLayoutIndicatorWidth(tabLayout, 30, 30);
+                RecyclerViewHelper.initTabLayoutIndicatorWidth(tabLayout, 30, 30);
             }
         });
     }

@@ -63,7 +63,7 @@ public class LoginActivity extends WithTitleBaseActivity {
 
         // Tab indicator gets 20 dp of inset on each side, converted to pixels for this screen's
         // density.
-        RecyclerViewHelper.initTableLayoutIndicatorWidth(tabLayout, DensityUtils.dip2px(this, 20),
+        RecyclerViewHelper.initTabLayoutIndicatorWidth(tabLayout, DensityUtils.dip2px(this, 20),
                 DensityUtils.dip2px(this, 20));
 
     }

@@ -81,7 +81,7 @@ public class NavMediaPlayFragment extends BaseHomeNavFragment {
         // each of the two pages.
         RecyclerViewHelper.initViewPagerWithTabLayout(viewPager, tabLayout, getChildFragmentManager(),
                 fragments, TITLE_FRAGMENT_ARRAY);
-        RecyclerViewHelper.initTableLayoutIndicatorWidth(tabLayout,
+        RecyclerViewHelper.initTabLayoutIndicatorWidth(tabLayout,
                 DensityUtils.dip2px(getActivity(), 20), DensityUtils.dip2px(getActivity(), 20));
     }
 }
