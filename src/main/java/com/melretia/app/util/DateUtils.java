@@ -13,8 +13,7 @@ public class DateUtils {
      */
     public static String formatDate(long timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-        String time = sdf.format(timestamp);
-        return time;
+        return sdf.format(timestamp);
     }
 
     /**
@@ -22,20 +21,17 @@ public class DateUtils {
      * at once.
      */
     public static String formatDate(SimpleDateFormat sdf, long timestamp) {
-        String time = sdf.format(timestamp);
-        return time;
+        return sdf.format(timestamp);
     }
 
     public static String formatDateHourMin(long timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.CHINA);
-        String time = sdf.format(timestamp);
-        return time;
+        return sdf.format(timestamp);
     }
 
     public static String formatDateMonthDay(long timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd", Locale.CHINA);
-        String time = sdf.format(timestamp);
-        return time;
+        return sdf.format(timestamp);
     }
 
     /**
