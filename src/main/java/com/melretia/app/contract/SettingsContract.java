@@ -8,8 +8,8 @@ public interface SettingsContract {
 
         void logoutResult(boolean success, String msg);
         /**
-         * hasNew is meaningful only when success is true; msg then holds the download address of
-         * the new version.
+         * hasNew is meaningful only when success is true; when hasNew is true, msg holds the
+         * download address of the new version.
          */
         void checkUpdateResult(boolean success, boolean hasNew, String msg);
     }
