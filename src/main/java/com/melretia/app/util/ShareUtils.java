@@ -278,19 +278,19 @@ public class ShareUtils {
     }
 
     public static boolean shareVideo(Context context, String pathVideo) {
-        Uri imageUri = Uri.fromFile(new File(pathVideo));
+        Uri videoUri = Uri.fromFile(new File(pathVideo));
 
         String qqPackage = "com.tencent.mobileqq";
-        String qqPackageName = "com.tencent.mobileqq.activity.JumpActivity";
+        String qqActivity = "com.tencent.mobileqq.activity.JumpActivity";
 
-        ComponentName comp = new ComponentName(qqPackage, qqPackageName);
+        ComponentName comp = new ComponentName(qqPackage, qqActivity);
 
         Intent shareIntent = new Intent();
         shareIntent.setComponent(comp);
         shareIntent.setType("video/*");
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         shareIntent.setAction(Intent.ACTION_SEND);
-        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
 
         try {
             context.startActivity(Intent.createChooser(shareIntent, "分享到.."));
@@ -306,8 +306,8 @@ public class ShareUtils {
      */
     public static boolean shareVideoToQQSpace(Context context, String title, String contentAudioPath) {
         String qqPackage = "com.qzone";
-        String qqPackageName = "com.qzonex.module.maxvideo.activity.QzonePublishVideoActivity";
-        ComponentName comp = new ComponentName(qqPackage, qqPackageName);
+        String qqActivity = "com.qzonex.module.maxvideo.activity.QzonePublishVideoActivity";
+        ComponentName comp = new ComponentName(qqPackage, qqActivity);
 
         Intent shareIntent = new Intent();
         shareIntent.setComponent(comp);
