@@ -24,11 +24,10 @@ public class EventUtils {
     }
 
     /**
-     * The argument is handed to removeStickyEvent, which takes the event object to remove rather
-     * than a subscriber.
+     * Takes the sticky event object to remove, not a subscriber.
      */
-    public static void removeStickyEvent(Object subscriber){
-        EventBus.getDefault().removeStickyEvent(subscriber);
+    public static void removeStickyEvent(Object event){
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     public static void sendCollectStateChangedEvent(String id, boolean isCollect){
