@@ -37,9 +37,9 @@ public class CoinUrlShowLayout extends LinearLayout implements View.OnClickListe
     private void initView(Context context) {
         this.context = context;
         View view = LayoutInflater.from(context).inflate(R.layout.layout_coin_url_show, this);
-        urlOneView = (TextView) view.findViewById(R.id.tvCoinUrlOne);
-        urlTwoView = (TextView) view.findViewById(R.id.tvCoinUrlTwo);
-        urlThreeView = (TextView) view.findViewById(R.id.tvCoinUrlThree);
+        urlOneView = view.findViewById(R.id.tvCoinUrlOne);
+        urlTwoView = view.findViewById(R.id.tvCoinUrlTwo);
+        urlThreeView = view.findViewById(R.id.tvCoinUrlThree);
 
         urlOneView.setOnClickListener(this);
         urlTwoView.setOnClickListener(this);

@@ -1,7 +1,5 @@
 package com.melretia.app.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melretia.app.R;
@@ -22,7 +20,7 @@ public class AuthorArticleAdapter extends BaseQuickAdapter<AuthorInfoResp.DataBe
 
     //绑定每篇文章
     protected void bindArticleItem(BaseViewHolder viewHolder, final AuthorInfoResp.DataBean.ArticleInfoBean articleItem) {
-        ImageUtils.displayImage(mContext, articleItem.getCover_url(), (ImageView) viewHolder.getView(R.id.ivInfoImage));//封面
+        ImageUtils.displayImage(mContext, articleItem.getCover_url(), viewHolder.getView(R.id.ivInfoImage));//封面
         viewHolder.setText(R.id.tvInfoTitle, articleItem.getTitle());//标题
         viewHolder.setText(R.id.tvInfoTime, articleItem.getCreate_time());//时间
         viewHolder.setText(R.id.tvInfoAuthor, articleItem.getAuthor());//作者

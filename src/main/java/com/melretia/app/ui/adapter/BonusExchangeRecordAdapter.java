@@ -1,7 +1,5 @@
 package com.melretia.app.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melretia.app.R;
@@ -20,7 +18,7 @@ public class BonusExchangeRecordAdapter extends BaseQuickAdapter<BonusExchangeRe
 
     //绑定每条兑换记录
     protected void bindExchangeRecord(BaseViewHolder viewHolder, final BonusExchangeRecordResp.DataBean.DataListBean dataListBean) {
-        ImageUtils.displayImage(mContext, dataListBean.getCover_url(), (ImageView) viewHolder.getView(R.id.ivRecordPhoto));
+        ImageUtils.displayImage(mContext, dataListBean.getCover_url(), viewHolder.getView(R.id.ivRecordPhoto));
         viewHolder.setText(R.id.tvRecordTitle, dataListBean.getTitle());
         viewHolder.setText(R.id.tvRecordTime, dataListBean.getCreate_time_formate());
     }

@@ -1,7 +1,5 @@
 package com.melretia.app.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melretia.app.R;
@@ -28,11 +26,11 @@ public class BrowseHistoryAdapter extends BaseSectionQuickAdapter<BrowseHistoryG
         // not show a previous article.
         articleInfo = itemBean.t.getArticle_info();
         if (articleInfo != null) {
-            ImageUtils.displayImage(mContext, articleInfo.getCover_url(), (ImageView) viewHolder.getView(R.id.ivInfoImage));
+            ImageUtils.displayImage(mContext, articleInfo.getCover_url(), viewHolder.getView(R.id.ivInfoImage));
             viewHolder.setText(R.id.tvInfoTitle, articleInfo.getTitle());
             viewHolder.setText(R.id.tvInfoAuthor, articleInfo.getAuthor());
         } else {
-            ImageUtils.displayImage(mContext, null, (ImageView) viewHolder.getView(R.id.ivInfoImage));
+            ImageUtils.displayImage(mContext, null, viewHolder.getView(R.id.ivInfoImage));
             viewHolder.setText(R.id.tvInfoTitle, "");
             viewHolder.setText(R.id.tvInfoAuthor, "");
         }
@@ -63,6 +61,6 @@ public class BrowseHistoryAdapter extends BaseSectionQuickAdapter<BrowseHistoryG
      * list.
      */
     public int getSectionHeaderViewType() {
-        return 1092;
+        return SECTION_HEADER_VIEW;
     }
 }

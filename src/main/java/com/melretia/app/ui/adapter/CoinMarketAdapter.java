@@ -1,8 +1,5 @@
 package com.melretia.app.ui.adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melretia.app.R;
@@ -50,11 +47,11 @@ public class CoinMarketAdapter extends BaseQuickAdapter<CoinMarketResp.DataBean.
         } else {
             viewHolder.setText(R.id.tvCoinVolume, "成交量");//成交量
         }
-        ViewUtils.setCoinChange(item.getChang(), (TextView) viewHolder.getView(R.id.tvCoinRatio));//涨跌幅
+        ViewUtils.setCoinChange(item.getChang(), viewHolder.getView(R.id.tvCoinRatio));//涨跌幅
         viewHolder.addOnClickListener(R.id.tvCoinRatio);
 
         // The icon URL is built from the symbol name and not from a logo field in the item.
-        ImageUtils.displayImageWithAppLogo(mContext, ApiUrls.getCoinIconUrl(item.getSymbol_name()), (ImageView) viewHolder.getView(R.id.ivCoinIcon));//币种图片
+        ImageUtils.displayImageWithAppLogo(mContext, ApiUrls.getCoinIconUrl(item.getSymbol_name()), viewHolder.getView(R.id.ivCoinIcon));//币种图片
 
     }
 

@@ -1,8 +1,6 @@
 package com.melretia.app.ui.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +27,7 @@ public class CoinMarketOptionAdapter extends BaseMultiItemQuickAdapter<CoinMarke
 
     //定制化绑定每条数据
     private void bindPairInfo0(BaseViewHolder viewHolder, final CoinMarketOptionResp.DataBean.DataListBean.PairInfo0Bean item) {
-        ImageUtils.displayImageWithAppLogo(mContext, item.getLogo_url(), (ImageView) viewHolder.getView(R.id.ivCoinIcon));//币种图片
+        ImageUtils.displayImageWithAppLogo(mContext, item.getLogo_url(), viewHolder.getView(R.id.ivCoinIcon));//币种图片
         viewHolder.setText(R.id.tvCoinName, item.getFcoin());//币种
         // Omits the slash when there is no quote coin, so the alias never shows a lone "/".
         viewHolder.setText(R.id.tvCoinAlias, TextUtils.isEmpty(item.getTcoin()) ? "" : "/" + item.getTcoin());//别名
@@ -52,19 +50,19 @@ public class CoinMarketOptionAdapter extends BaseMultiItemQuickAdapter<CoinMarke
             viewHolder.setText(R.id.tvCoinMoney, CoinPriceFormatter.calculateCoinPrice(item.getPrice()));//价位
         }
         viewHolder.setText(R.id.tvCoinVolume, "成交量" + CoinPriceFormatter.calculateMarketVolume(item.getTotal_volume()));//成交量
-        ViewUtils.setCoinChange(item.getChang(), (TextView) viewHolder.getView(R.id.tvCoinRatio));//涨跌幅
+        ViewUtils.setCoinChange(item.getChang(), viewHolder.getView(R.id.tvCoinRatio));//涨跌幅
         // Only type 2 rows register the change column as a click target; type 1 rows do not.
         viewHolder.addOnClickListener(R.id.tvCoinRatio);
     }
 
     private void bindPairInfo1(BaseViewHolder viewHolder, final CoinMarketOptionResp.DataBean.DataListBean.PairInfo1Bean item) {
-        ImageUtils.displayImageWithAppLogo(mContext, item.getLogo_url(), (ImageView) viewHolder.getView(R.id.ivCoinIcon));//币种图片
+        ImageUtils.displayImageWithAppLogo(mContext, item.getLogo_url(), viewHolder.getView(R.id.ivCoinIcon));//币种图片
         viewHolder.setText(R.id.tvCoinName, item.getSymbol());//币种
         // For type 1 rows, volume is computed from total volume and price together, unlike the
         // market volume used for type 2.
         viewHolder.setText(R.id.tvCoinVolume, "成交量" + CoinPriceFormatter.calculateCoinVolume(item.getTotal_volume(), item.getPrice()));//成交量
         viewHolder.setText(R.id.tvCoinMoney, CoinPriceFormatter.calculateCoinPrice(item.getPrice()));//价位
-        ViewUtils.setCoinChange(item.getChang(), (TextView) viewHolder.getView(R.id.tvCoinRatio));//涨跌幅
+        ViewUtils.setCoinChange(item.getChang(), viewHolder.getView(R.id.tvCoinRatio));//涨跌幅
     }
 
     protected void bindGroupInfo(BaseViewHolder viewHolder, CoinMarketGroupInfo item) {

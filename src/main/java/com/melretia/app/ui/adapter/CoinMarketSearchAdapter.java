@@ -1,8 +1,6 @@
 package com.melretia.app.ui.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -37,8 +35,8 @@ public class CoinMarketSearchAdapter extends BaseQuickAdapter<CoinMarkSearchResp
             viewHolder.setText(R.id.tvCoinMktcap, "");//市值
         }
 
-        ViewUtils.setCoinChange(item.getChang(), (TextView) viewHolder.getView(R.id.tvCoinRatio));//涨跌幅
-        ImageUtils.displayImageWithAppLogo(mContext, item.getLogo_url(), (ImageView) viewHolder.getView(R.id.ivCoinIcon));//币种图片
+        ViewUtils.setCoinChange(item.getChang(), viewHolder.getView(R.id.tvCoinRatio));//涨跌幅
+        ImageUtils.displayImageWithAppLogo(mContext, item.getLogo_url(), viewHolder.getView(R.id.ivCoinIcon));//币种图片
     }
 
     @Override

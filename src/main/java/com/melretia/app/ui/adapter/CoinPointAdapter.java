@@ -1,7 +1,5 @@
 package com.melretia.app.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melretia.app.R;
@@ -25,7 +23,7 @@ public class CoinPointAdapter extends BaseQuickAdapter<CoinPointResp.DataBean.Da
     protected void bindCoinPoint(BaseViewHolder viewHolder, final CoinPointResp.DataBean.DataListBean item) {
         viewHolder.setText(R.id.tvPointName, item.getCoin_symbol());//name
 
-        ImageUtils.displayImage(mContext, item.getLogo_url(), (ImageView) viewHolder.getView(R.id.ivPointImg));//币种图片
+        ImageUtils.displayImage(mContext, item.getLogo_url(), viewHolder.getView(R.id.ivPointImg));//币种图片
 
         // The label is kept when the value is null, so "null" is never shown and the layout stays
         // the same.

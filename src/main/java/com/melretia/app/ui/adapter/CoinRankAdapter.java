@@ -1,8 +1,5 @@
 package com.melretia.app.ui.adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melretia.app.R;
@@ -28,8 +25,8 @@ public class CoinRankAdapter extends BaseQuickAdapter<CoinRankResp.DataBean.Data
         viewHolder.setText(R.id.tvCoinVolume, "成交量" + CoinPriceFormatter.calculateCoinVolume(item.getTotal_volume(), item.getPrice()));//成交量
         viewHolder.setText(R.id.tvCoinMoney, CoinPriceFormatter.calculateCoinPrice(item.getPrice()));//价位
 
-        ViewUtils.setCoinChange(item.getChang(), (TextView) viewHolder.getView(R.id.tvCoinRatio));//涨跌幅
-        ImageUtils.displayImageWithAppLogo(mContext, item.getLogo_url(), (ImageView) viewHolder.getView(R.id.ivCoinIcon));//币种图片
+        ViewUtils.setCoinChange(item.getChang(), viewHolder.getView(R.id.tvCoinRatio));//涨跌幅
+        ImageUtils.displayImageWithAppLogo(mContext, item.getLogo_url(), viewHolder.getView(R.id.ivCoinIcon));//币种图片
     }
 
     @Override

@@ -82,8 +82,8 @@ public class FaqExpandableAdapter extends BaseExpandableListAdapter {
             view = LayoutInflater.from(this.context)
                     .inflate(R.layout.item_feedback_faq_title, viewGroup, false);
             faqTitleHolder = new FaqTitleHolder();
-            faqTitleHolder.titleView = (TextView) view.findViewById(R.id.tvFAQTitle);
-            faqTitleHolder.indicatorView = (ImageView) view.findViewById(R.id.tvFAQIndicator);
+            faqTitleHolder.titleView = view.findViewById(R.id.tvFAQTitle);
+            faqTitleHolder.indicatorView = view.findViewById(R.id.tvFAQIndicator);
             view.setTag(faqTitleHolder);
         } else {
             faqTitleHolder = (FaqTitleHolder) view.getTag();
@@ -99,7 +99,7 @@ public class FaqExpandableAdapter extends BaseExpandableListAdapter {
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.item_feedback_faq_content, viewGroup, false);
             faqContentHolder = new FaqContentHolder();
-            faqContentHolder.contentView = (TextView) view.findViewById(R.id.tvFAQContent);
+            faqContentHolder.contentView = view.findViewById(R.id.tvFAQContent);
             view.setTag(faqContentHolder);
         } else {
             faqContentHolder = (FaqContentHolder) view.getTag();

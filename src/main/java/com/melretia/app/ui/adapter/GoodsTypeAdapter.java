@@ -1,7 +1,6 @@
 package com.melretia.app.ui.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +23,7 @@ public class GoodsTypeAdapter extends BaseQuickAdapter<ShopGoodsTypeResp.DataBea
     //绑定每个分类
     protected void bindGoodsType(BaseViewHolder viewHolder, final ShopGoodsTypeResp.DataBean.DataListBean item) {
         //分类图片
-        ImageUtils.displayImage(mContext, TextUtils.isEmpty(item.getCover_url()) ? R.drawable.ic_all_product : item.getCover_url(), (ImageView) viewHolder.getView(R.id.ivTypeIcon));
+        ImageUtils.displayImage(mContext, TextUtils.isEmpty(item.getCover_url()) ? R.drawable.ic_all_product : item.getCover_url(), viewHolder.getView(R.id.ivTypeIcon));
         viewHolder.setText(R.id.ivTypeName, item.getTitle());//分类名字
         // Selection is compared with the layout position, so the highlight follows the current
         // position in the list.

@@ -1,7 +1,5 @@
 package com.melretia.app.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melretia.app.R;
@@ -22,7 +20,7 @@ public class HomePageAdapter extends BaseQuickAdapter<HomePageListResp.DataBean.
      */
     protected void bindItem(BaseViewHolder holder, HomePageListResp.DataBean.DataListBean item) {
         //资讯图标
-        ImageUtils.displayImage(mContext, item.getCover_url(), (ImageView) holder.getView(R.id.ivInfoImage));
+        ImageUtils.displayImage(mContext, item.getCover_url(), holder.getView(R.id.ivInfoImage));
         //资讯标题
         holder.setText(R.id.tvInfoTitle, item.getTitle());
         //发布者头像
@@ -42,9 +40,7 @@ public class HomePageAdapter extends BaseQuickAdapter<HomePageListResp.DataBean.
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, HomePageListResp.DataBean.DataListBean o) {
-        // The adapter is raw, so the list must hold only DataListBean items, otherwise this cast
-        // throws.
-        bindItem(baseViewHolder, (HomePageListResp.DataBean.DataListBean) o);
+    protected void convert(BaseViewHolder baseViewHolder, HomePageListResp.DataBean.DataListBean item) {
+        bindItem(baseViewHolder, item);
     }
 }

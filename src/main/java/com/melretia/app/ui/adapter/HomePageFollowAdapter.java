@@ -1,7 +1,5 @@
 package com.melretia.app.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melretia.app.R;
@@ -22,12 +20,12 @@ public class HomePageFollowAdapter extends BaseQuickAdapter<HomePageFollowResp.D
     protected void bindItem(BaseViewHolder holder, HomePageFollowResp.DataBean.DataListBean bean) {
         //资讯图标
         if (bean.getArticle_info() != null) {
-            ImageUtils.displayImage(mContext, bean.getArticle_info().getCover_url(), (ImageView) holder.getView(R.id.ivInfoImage));
+            ImageUtils.displayImage(mContext, bean.getArticle_info().getCover_url(), holder.getView(R.id.ivInfoImage));
             holder.setText(R.id.tvInfoTitle, bean.getArticle_info().getTitle());
         } else {
             // A missing article_info still clears the cover and title, so a recycled row shows
             // nothing stale.
-            ImageUtils.displayImage(mContext, null, (ImageView) holder.getView(R.id.ivInfoImage));
+            ImageUtils.displayImage(mContext, null, holder.getView(R.id.ivInfoImage));
             holder.setText(R.id.tvInfoTitle, "");
 
         }
@@ -47,8 +45,7 @@ public class HomePageFollowAdapter extends BaseQuickAdapter<HomePageFollowResp.D
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, HomePageFollowResp.DataBean.DataListBean o) {
-        // Every list element must be a HomePageFollowResp DataListBean, otherwise the cast throws.
-        bindItem(baseViewHolder, (HomePageFollowResp.DataBean.DataListBean) o);
+    protected void convert(BaseViewHolder baseViewHolder, HomePageFollowResp.DataBean.DataListBean item) {
+        bindItem(baseViewHolder, item);
     }
 }

@@ -2,7 +2,6 @@ package com.melretia.app.ui.adapter;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -40,10 +39,10 @@ public class HomePageHotAdapter extends BaseMultiItemQuickAdapter<HomePageHotGro
     private void bindNews(BaseViewHolder holder, HomePageHotResp.DataBean.HotNewsBean item) {
         //资讯图标
         if (item.getArticle_info() != null) {
-            ImageUtils.displayImage(mContext, item.getArticle_info().getCover_url(), (ImageView) holder.getView(R.id.ivInfoImage));
+            ImageUtils.displayImage(mContext, item.getArticle_info().getCover_url(), holder.getView(R.id.ivInfoImage));
             holder.setText(R.id.tvInfoTitle, item.getArticle_info().getTitle());
         } else {
-            ImageUtils.displayImage(mContext, null, (ImageView) holder.getView(R.id.ivInfoImage));
+            ImageUtils.displayImage(mContext, null, holder.getView(R.id.ivInfoImage));
             holder.setText(R.id.tvInfoTitle, "");
         }
         //发布者头像
@@ -77,8 +76,8 @@ public class HomePageHotAdapter extends BaseMultiItemQuickAdapter<HomePageHotGro
         }
         // The nested list is set up again on every bind, and a new AuthorHotAdapter is built each
         // time the row is rebound.
-        RecyclerViewHelper.initRecyclerViewWithLinearHorizontal(mContext, (RecyclerView) holder.getView(R.id.rvHotAuthor));
-        authorAdapter = RecyclerViewHelper.initBaseQuickAdapter(new AuthorHotAdapter(item), (RecyclerView) holder.getView(R.id.rvHotAuthor));
+        RecyclerViewHelper.initRecyclerViewWithLinearHorizontal(mContext, holder.getView(R.id.rvHotAuthor));
+        authorAdapter = RecyclerViewHelper.initBaseQuickAdapter(new AuthorHotAdapter(item), holder.getView(R.id.rvHotAuthor));
         // The section title is shown only when at least one unfollowed author remains; a null or
         // fully filtered list hides it.
         if (item != null && item.size() > 0) {
@@ -103,8 +102,8 @@ public class HomePageHotAdapter extends BaseMultiItemQuickAdapter<HomePageHotGro
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, HomePageHotGroupResp o) {
-        bindGroup(baseViewHolder, (HomePageHotGroupResp) o);
+    protected void convert(BaseViewHolder baseViewHolder, HomePageHotGroupResp item) {
+        bindGroup(baseViewHolder, item);
     }
 
     public interface OnInitListener {

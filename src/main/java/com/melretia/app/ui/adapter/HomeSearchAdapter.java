@@ -1,7 +1,5 @@
 package com.melretia.app.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melretia.app.R;
@@ -20,7 +18,7 @@ public class HomeSearchAdapter extends BaseQuickAdapter<HomeSearchResp.DataListB
      * keep an old time.
      */
     protected void bindItem(BaseViewHolder holder, HomeSearchResp.DataListBean item) {
-        ImageUtils.displayImage(mContext, item.getCover_url(), (ImageView) holder.getView(R.id.ivInfoImage));
+        ImageUtils.displayImage(mContext, item.getCover_url(), holder.getView(R.id.ivInfoImage));
         holder.setText(R.id.tvInfoTitle, item.getTitle());
         if (item.getInfoX() != null) {
             holder.setText(R.id.tvInfoTime, item.getInfoX().getCreate_time_format());
@@ -31,8 +29,7 @@ public class HomeSearchAdapter extends BaseQuickAdapter<HomeSearchResp.DataListB
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, HomeSearchResp.DataListBean o) {
-        // The list must hold HomeSearchResp DataListBean items only.
-        bindItem(baseViewHolder, (HomeSearchResp.DataListBean) o);
+    protected void convert(BaseViewHolder baseViewHolder, HomeSearchResp.DataListBean item) {
+        bindItem(baseViewHolder, item);
     }
 }

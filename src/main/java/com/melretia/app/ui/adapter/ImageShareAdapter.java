@@ -7,12 +7,12 @@ import com.melretia.app.R;
 import java.util.List;
 
 //需分享的画面列表
-public class ImageShareAdapter extends BaseQuickAdapter {
+public class ImageShareAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
     /**
      * The list elements are drawable resource ids, not image URLs.
      */
-    public ImageShareAdapter(List source) {
+    public ImageShareAdapter(List<Integer> source) {
         super(R.layout.item_image_share, source);
     }
 
@@ -21,9 +21,8 @@ public class ImageShareAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
-        // A non-Integer element throws here, and a null element fails when it is unboxed to an
-        // int.
-        bindImage(baseViewHolder, (Integer) o);
+    protected void convert(BaseViewHolder baseViewHolder, Integer item) {
+        // A null element fails when it is unboxed to an int.
+        bindImage(baseViewHolder, item);
     }
 }

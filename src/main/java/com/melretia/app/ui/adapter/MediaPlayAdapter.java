@@ -1,7 +1,5 @@
 package com.melretia.app.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melretia.app.R;
@@ -21,14 +19,13 @@ public class MediaPlayAdapter extends BaseQuickAdapter<MediaPlayResp.DataBean.Da
      */
     protected void bindItem(BaseViewHolder holder, MediaPlayResp.DataBean.DataListBean item) {
         //封面图片
-        ImageUtils.displayImage(mContext, item.getCover_url(), (ImageView) holder.getView(R.id.ivMediaImage));
+        ImageUtils.displayImage(mContext, item.getCover_url(), holder.getView(R.id.ivMediaImage));
         //画面标题
         holder.setText(R.id.tvMediaTitle, item.getTitle());
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, MediaPlayResp.DataBean.DataListBean o) {
-        // Items must be MediaPlayResp DataListBean, otherwise the cast throws.
-        bindItem(baseViewHolder, (MediaPlayResp.DataBean.DataListBean) o);
+    protected void convert(BaseViewHolder baseViewHolder, MediaPlayResp.DataBean.DataListBean item) {
+        bindItem(baseViewHolder, item);
     }
 }

@@ -1,7 +1,5 @@
 package com.melretia.app.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melretia.app.R;
@@ -27,11 +25,11 @@ public class MyCollectArticleAdapter extends BaseQuickAdapter<MyCollectResp.Data
     protected void bindItem(BaseViewHolder holder, MyCollectResp.DataBean.DataListBean item) {
         articleInfo = item.getArticle_info();
         if(articleInfo != null) {
-            ImageUtils.displayImage(mContext, articleInfo.getCover_url(), (ImageView) holder.getView(R.id.ivInfoImage));
+            ImageUtils.displayImage(mContext, articleInfo.getCover_url(), holder.getView(R.id.ivInfoImage));
             holder.setText(R.id.tvInfoTitle, articleInfo.getTitle());
             holder.setText(R.id.tvInfoAuthor, articleInfo.getAuthor());
         }else{
-            ImageUtils.displayImage(mContext, null, (ImageView) holder.getView(R.id.ivInfoImage));
+            ImageUtils.displayImage(mContext, null, holder.getView(R.id.ivInfoImage));
             holder.setText(R.id.tvInfoTitle, "");
             holder.setText(R.id.tvInfoAuthor, "");
         }
@@ -43,7 +41,7 @@ public class MyCollectArticleAdapter extends BaseQuickAdapter<MyCollectResp.Data
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, MyCollectResp.DataBean.DataListBean o) {
-        bindItem(baseViewHolder, (MyCollectResp.DataBean.DataListBean) o);
+    protected void convert(BaseViewHolder baseViewHolder, MyCollectResp.DataBean.DataListBean item) {
+        bindItem(baseViewHolder, item);
     }
 }

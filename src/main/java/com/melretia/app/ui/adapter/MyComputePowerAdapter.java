@@ -15,7 +15,7 @@ public class MyComputePowerAdapter extends BaseSectionQuickAdapter<MyComputePowe
      * The data mixes section headers and content entries; convertHead handles the headers and
      * convert handles the rest.
      */
-    public MyComputePowerAdapter(List data) {
+    public MyComputePowerAdapter(List<MyComputePowerGroupInfo> data) {
         super(R.layout.item_my_compute_power, R.layout.item_my_compute_power_header, data);
     }
 
@@ -49,12 +49,12 @@ public class MyComputePowerAdapter extends BaseSectionQuickAdapter<MyComputePowe
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, MyComputePowerGroupInfo o) {
-        bindContent(baseViewHolder, (MyComputePowerGroupInfo) o);
+    protected void convert(BaseViewHolder baseViewHolder, MyComputePowerGroupInfo item) {
+        bindContent(baseViewHolder, item);
     }
 
     @Override
-    protected void convertHead(BaseViewHolder baseViewHolder, MyComputePowerGroupInfo o) {
-        bindHeader(baseViewHolder, (MyComputePowerGroupInfo) o);
+    protected void convertHead(BaseViewHolder baseViewHolder, MyComputePowerGroupInfo item) {
+        bindHeader(baseViewHolder, item);
     }
 }

@@ -1,7 +1,5 @@
 package com.melretia.app.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dd.CircularProgressButton;
@@ -10,7 +8,7 @@ import com.melretia.app.account.ImageUtils;
 import com.melretia.app.bean.response.MyFollowResp;
 
 //我的关注列表
-public class MyFollowAdapter extends BaseQuickAdapter {
+public class MyFollowAdapter extends BaseQuickAdapter<MyFollowResp.DataBean.FollowUserBean, BaseViewHolder> {
 
     public MyFollowAdapter() {
         // Starts empty; data is supplied later.
@@ -23,7 +21,7 @@ public class MyFollowAdapter extends BaseQuickAdapter {
      */
     protected void bindItem(BaseViewHolder holder, MyFollowResp.DataBean.FollowUserBean item) {
         //头像
-        ImageUtils.displayImage(mContext, item.getAvatar_url(), (ImageView) holder.getView(R.id.ivUserHead));
+        ImageUtils.displayImage(mContext, item.getAvatar_url(), holder.getView(R.id.ivUserHead));
         //用户名
         holder.setText(R.id.tvUsername, item.getNickname());
         //简介
@@ -34,7 +32,7 @@ public class MyFollowAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
-        bindItem(baseViewHolder, (MyFollowResp.DataBean.FollowUserBean) o);
+    protected void convert(BaseViewHolder baseViewHolder, MyFollowResp.DataBean.FollowUserBean item) {
+        bindItem(baseViewHolder, item);
     }
 }

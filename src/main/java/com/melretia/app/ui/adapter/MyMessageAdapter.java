@@ -33,7 +33,7 @@ public class MyMessageAdapter extends BaseQuickAdapter<MyMessageBean.DataBean.Me
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, MyMessageBean.DataBean.MessageListBean o) {
-        bindItem(baseViewHolder, (MyMessageBean.DataBean.MessageListBean) o);
+    protected void convert(BaseViewHolder baseViewHolder, MyMessageBean.DataBean.MessageListBean item) {
+        bindItem(baseViewHolder, item);
     }
 }

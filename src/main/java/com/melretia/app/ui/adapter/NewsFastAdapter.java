@@ -84,7 +84,7 @@ public class NewsFastAdapter extends BaseQuickAdapter<NewsFastResp.DataBean.Data
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, NewsFastResp.DataBean.DataListBean o) {
-        bindItem(baseViewHolder, (NewsFastResp.DataBean.DataListBean) o);
+    protected void convert(BaseViewHolder baseViewHolder, NewsFastResp.DataBean.DataListBean item) {
+        bindItem(baseViewHolder, item);
     }
 }

@@ -1,7 +1,6 @@
 package com.melretia.app.ui.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -12,12 +11,12 @@ import com.melretia.app.bean.response.NewsRecentResp;
 import java.util.List;
 
 //近期推荐列表
-public class NewsRecentAdapter extends BaseQuickAdapter {
+public class NewsRecentAdapter extends BaseQuickAdapter<NewsRecentResp.DataBean.DataListBean, BaseViewHolder> {
 
     /**
      * Recent recommendation list backed by the passed list.
      */
-    public NewsRecentAdapter(List source) {
+    public NewsRecentAdapter(List<NewsRecentResp.DataBean.DataListBean> source) {
         super(R.layout.item_news_recent, source);
     }
 
@@ -31,11 +30,11 @@ public class NewsRecentAdapter extends BaseQuickAdapter {
         //浏览量
         holder.setText(R.id.llNewsStarCount, item.getView());
         //左侧图标
-        ImageUtils.displayImage(mContext, item.getCover_url(), ((ImageView) holder.getView(R.id.ivNewsIcon)));
+        ImageUtils.displayImage(mContext, item.getCover_url(), holder.getView(R.id.ivNewsIcon));
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
-        bindItem(baseViewHolder, (NewsRecentResp.DataBean.DataListBean) o);
+    protected void convert(BaseViewHolder baseViewHolder, NewsRecentResp.DataBean.DataListBean item) {
+        bindItem(baseViewHolder, item);
     }
 }

@@ -8,9 +8,9 @@ import com.melretia.app.bean.response.NewsRecentCommentResp;
 import java.util.List;
 
 //近期推荐列表的评论列表
-public class NewsRecentCommentAdapter extends BaseQuickAdapter {
+public class NewsRecentCommentAdapter extends BaseQuickAdapter<NewsRecentCommentResp.DataBean.InfoBean, BaseViewHolder> {
 
-    public NewsRecentCommentAdapter(List source) {
+    public NewsRecentCommentAdapter(List<NewsRecentCommentResp.DataBean.InfoBean> source) {
         super(R.layout.item_news_recent_comment, source);
     }
 
@@ -21,8 +21,7 @@ public class NewsRecentCommentAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
-        // Items must be NewsRecentCommentResp InfoBean.
-        bindItem(baseViewHolder, (NewsRecentCommentResp.DataBean.InfoBean) o);
+    protected void convert(BaseViewHolder baseViewHolder, NewsRecentCommentResp.DataBean.InfoBean item) {
+        bindItem(baseViewHolder, item);
     }
 }

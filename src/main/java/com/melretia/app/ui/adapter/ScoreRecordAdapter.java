@@ -6,7 +6,7 @@ import com.melretia.app.R;
 import com.melretia.app.bean.response.ScoreRecordResp;
 
 //我的积分记录列表
-public class ScoreRecordAdapter extends BaseQuickAdapter {
+public class ScoreRecordAdapter extends BaseQuickAdapter<ScoreRecordResp.DataBean.DataListBean, BaseViewHolder> {
 
     public ScoreRecordAdapter() {
         super(R.layout.item_score_record, null);
@@ -25,8 +25,7 @@ public class ScoreRecordAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
-        // Items must be ScoreRecordResp DataListBean.
-        bindItem(baseViewHolder, (ScoreRecordResp.DataBean.DataListBean) o);
+    protected void convert(BaseViewHolder baseViewHolder, ScoreRecordResp.DataBean.DataListBean item) {
+        bindItem(baseViewHolder, item);
     }
 }

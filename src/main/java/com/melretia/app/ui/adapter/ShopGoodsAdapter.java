@@ -1,7 +1,5 @@
 package com.melretia.app.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.melretia.app.R;
@@ -20,7 +18,7 @@ public class ShopGoodsAdapter extends BaseQuickAdapter<BonusShopResp.DataBean.Da
      */
     protected void bindItem(BaseViewHolder holder, BonusShopResp.DataBean.DataListBean item) {
         //图标
-        ImageUtils.displayImage(mContext, item.getCover_url(), (ImageView) holder.getView(R.id.ivGoodsPhoto));
+        ImageUtils.displayImage(mContext, item.getCover_url(), holder.getView(R.id.ivGoodsPhoto));
         //商品名
         holder.setText(R.id.tvGoodsName, item.getTitle());
         //价格
@@ -30,8 +28,7 @@ public class ShopGoodsAdapter extends BaseQuickAdapter<BonusShopResp.DataBean.Da
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, BonusShopResp.DataBean.DataListBean o) {
-        // Items must be BonusShopResp DataListBean, otherwise the cast throws.
-        bindItem(baseViewHolder, (BonusShopResp.DataBean.DataListBean) o);
+    protected void convert(BaseViewHolder baseViewHolder, BonusShopResp.DataBean.DataListBean item) {
+        bindItem(baseViewHolder, item);
     }
 }

@@ -203,7 +203,7 @@ public class HomePageHotFragment extends BaseLazyFragment implements FollowAddCo
 
     private View createHeaderView() {
         View header = getActivity().getLayoutInflater().inflate(R.layout.header_home_page_hot, null);
-        banner = (Banner) header.findViewById(R.id.bannerHotImg);
+        banner = header.findViewById(R.id.bannerHotImg);
         banner.setDelayTime(5_000);
         return header;
     }
