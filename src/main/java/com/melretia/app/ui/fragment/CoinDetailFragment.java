@@ -124,7 +124,7 @@ public class CoinDetailFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            info = (CoinRankDetailInfo) getArguments().getParcelable("coin_detail");
+            info = getArguments().getParcelable("coin_detail");
 
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -53,7 +54,7 @@ public class CoinMarketFragment extends BaseLazyFragment implements CoinMarketCo
 
         RecyclerViewHelper.initRecyclerViewWithLinear(getActivity(), rvRefreshList);
         rvRefreshList.addItemDecoration(
-                new DividerItemDecoration(getActivity(), 1, 10).setDrawable(
+                new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, 10).setDrawable(
                         ContextCompat.getDrawable(getActivity(), R.drawable.shape_recyclerview_item_divider)));
         // The adapter starts with no data; rows arrive through loadFirstDataCompleted and
         // loadMoreDataCompleted.

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -44,7 +45,7 @@ public class CoinMarketOptionFragment extends BaseNeedLoginTabFragment implement
     private CoinMarketOptionAdapter adapter;
     private CoinMarketGroupContract.Presenter presenter;
 
-    private void updateLoginState() {
+    private void initListView() {
 
         // The callbacks dereference presenter only when fired, so initView can create it after
         // this setup.
@@ -57,7 +58,7 @@ public class CoinMarketOptionFragment extends BaseNeedLoginTabFragment implement
 
         RecyclerViewHelper.initRecyclerViewWithLinear(getActivity(), rvRefreshList);
         rvRefreshList.addItemDecoration(
-                new DividerItemDecoration(getActivity(), 1, 10).setDrawable(
+                new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, 10).setDrawable(
                         ContextCompat.getDrawable(getActivity(), R.drawable.shape_recyclerview_item_divider)));
         adapter = RecyclerViewHelper.initBaseQuickAdapterMore(new CoinMarketOptionAdapter(null), rvRefreshList,
                 new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -96,7 +97,7 @@ public class CoinMarketOptionFragment extends BaseNeedLoginTabFragment implement
 
     @Override
     protected void initViews(Bundle savedInstanceState, View rootView) {
-        updateLoginState();
+        initListView();
         presenter = new OptionMarketPresenter(this);
     }
 

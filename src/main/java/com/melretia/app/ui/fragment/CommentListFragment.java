@@ -116,7 +116,7 @@ public class CommentListFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position is passed straight to getItem; a header added through addHeadView may
                 // shift it.
-                CommentListGroupInfo groupInfo = (CommentListGroupInfo) CommentListFragment.this.adapter.getItem(position);
+                CommentListGroupInfo groupInfo = CommentListFragment.this.adapter.getItem(position);
                 if (groupInfo != null) {
                     switch (view.getId()) {
                         case R.id.ivUserHead:

@@ -43,7 +43,7 @@ public class HomePageFollowFragment extends BaseNeedLoginTabFragment
     /**
      * Sets up the refresh layout, list, adapter and click handling; it runs once from initViews.
      */
-    private void updateLoginState() {
+    private void initListView() {
         refreshListener = RecyclerViewHelper.initSwipeRefreshLayout(srlRefresh, new Runnable() {
             @Override
             public void run() {
@@ -81,7 +81,7 @@ public class HomePageFollowFragment extends BaseNeedLoginTabFragment
 
     @Override
     protected void initViews(Bundle savedInstanceState, View contentView) {
-        updateLoginState();
+        initListView();
         presenter = new HomeFollowPresenter(this);
     }
 

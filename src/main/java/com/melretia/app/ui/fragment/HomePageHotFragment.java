@@ -38,7 +38,6 @@ import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -229,11 +228,11 @@ public class HomePageHotFragment extends BaseLazyFragment implements FollowAddCo
      */
     private RecyclerView getHotAuthorRecycler() {
         //加一个占位View
-        return (RecyclerView) ViewUtils.findRecyclerItemChildView(rvRefreshList, hotAuthorPosition + 1, R.id.rvHotAuthor);
+        return ViewUtils.findRecyclerItemChildView(rvRefreshList, hotAuthorPosition + 1, R.id.rvHotAuthor);
     }
 
     private TextView getHotInfoTitle() {
-        return (TextView) ViewUtils.findRecyclerItemChildView(rvRefreshList, hotAuthorPosition + 1, R.id.tvInfoTitle);
+        return ViewUtils.findRecyclerItemChildView(rvRefreshList, hotAuthorPosition + 1, R.id.tvInfoTitle);
     }
 
     /**
@@ -429,7 +428,7 @@ public class HomePageHotFragment extends BaseLazyFragment implements FollowAddCo
         if (followingPosition >= 0 && followingPosition < getHotAuthors().size()) {
             RecyclerView recyclerView = getHotAuthorRecycler();
             if (recyclerView != null) {
-                CircularProgressButton followBtn = (CircularProgressButton)ViewUtils
+                CircularProgressButton followBtn = ViewUtils
                         .findRecyclerItemChildView(recyclerView, followingPosition, R.id.btnFollow);
                 if (followBtn != null) {
                     if (isSuccess) {

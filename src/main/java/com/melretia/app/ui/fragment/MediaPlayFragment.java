@@ -101,7 +101,7 @@ public class MediaPlayFragment extends BaseLazyFragment implements MediaPlayList
      * method returns.
      */
     @Override
-    protected void initViews(Bundle savedInstanceState, View contentView2) {
+    protected void initViews(Bundle savedInstanceState, View contentView) {
         initView();
 
         presenter = new MediaListPresenterImpl(this);

@@ -39,15 +39,15 @@ public class MediaPlayTypeFragment extends BaseLazyFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Skips taps whose position has no item.
-                MediaPlayResp.DataBean.DataListBean taskType = (MediaPlayResp.DataBean.DataListBean) MediaPlayTypeFragment.this.adapter.getItem(position);
-                if (taskType == null) {
+                MediaPlayResp.DataBean.DataListBean mediaItem = MediaPlayTypeFragment.this.adapter.getItem(position);
+                if (mediaItem == null) {
                     return;
                 }
 
                 if ("11".equals(pageId)) {
-                    MediaPlayDetailActivity.startActivityAudio(getActivity(), taskType.getId());
+                    MediaPlayDetailActivity.startActivityAudio(getActivity(), mediaItem.getId());
                 } else {
-                    MediaPlayDetailActivity.startActivityVideo(getActivity(), taskType.getId());
+                    MediaPlayDetailActivity.startActivityVideo(getActivity(), mediaItem.getId());
                 }
 
             }
@@ -72,7 +72,7 @@ public class MediaPlayTypeFragment extends BaseLazyFragment {
 
 
     @Override
-    protected void initViews(Bundle savedInstanceState, View contentView2) {
+    protected void initViews(Bundle savedInstanceState, View contentView) {
         initView();
     }
 

@@ -116,7 +116,7 @@ public class MyCollectArticleFragment extends BaseLazyFragment implements MyColl
      * Flags are reset on each view creation because the fragment object may outlive its views.
      */
     @Override
-    protected void initViews(Bundle savedInstanceState, View contentView2) {
+    protected void initViews(Bundle savedInstanceState, View contentView) {
         clickedPosition = -1;
         pendingStateSync = false;
 

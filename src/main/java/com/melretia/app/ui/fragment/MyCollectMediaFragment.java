@@ -58,11 +58,11 @@ public class MyCollectMediaFragment extends BaseLazyFragment implements MyCollec
             }
         });
 
-        // The tapped item is cast and used without a null check.
+        // The tapped item is used without a null check.
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MediaPlayResp.DataBean.DataListBean dataListBean = (MediaPlayResp.DataBean.DataListBean) MyCollectMediaFragment.this.adapter.getItem(position);
+                MediaPlayResp.DataBean.DataListBean dataListBean = MyCollectMediaFragment.this.adapter.getItem(position);
                 if ("11".equals(getPageId())) {
                     MediaPlayDetailActivity.startActivityAudio(getActivity(), dataListBean.getId());
 
@@ -87,7 +87,7 @@ public class MyCollectMediaFragment extends BaseLazyFragment implements MyCollec
      * Presenter comes after initView so the callbacks see it when they fire.
      */
     @Override
-    protected void initViews(Bundle savedInstanceState, View contentView2) {
+    protected void initViews(Bundle savedInstanceState, View contentView) {
         initView();
 
         presenter = new MyCollectPresenter(this);

@@ -43,8 +43,8 @@ public class NavCoinMarketFragment extends BaseHomeNavFragment {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState, View contentView2) {
-        setFunctionIcon(contentView2, new View.OnClickListener() {
+    protected void initViews(Bundle savedInstanceState, View contentView) {
+        setFunctionIcon(contentView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CoinMarketSearchActivity.startActivity(getActivity());

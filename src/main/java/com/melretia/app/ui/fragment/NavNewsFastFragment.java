@@ -48,7 +48,7 @@ public class NavNewsFastFragment extends BaseHomeNavFragment implements NewsFast
      * The refresh listener is kept so refresh can also be started in code, as on first visibility
      * and login changes.
      */
-    private void initViews() {
+    private void initListView() {
         refreshListener = RecyclerViewHelper.initSwipeRefreshLayout(srlRefresh, new Runnable() {
             @Override
             public void run() {
@@ -73,17 +73,17 @@ public class NavNewsFastFragment extends BaseHomeNavFragment implements NewsFast
                         // matched to the wrong row.
                         if (clickedPosition == -1) {
                             clickedPosition = position;
-                            presenter.addNewsZanBad(((NewsFastResp.DataBean.DataListBean) NavNewsFastFragment.this.adapter.getItem(position)).getId());
+                            presenter.addNewsZanBad(NavNewsFastFragment.this.adapter.getItem(position).getId());
                         }
                         break;
                     case R.id.llNewsGood:
                         if (clickedPosition == -1) {
                             clickedPosition = position;
-                            presenter.addNewsZanGood(((NewsFastResp.DataBean.DataListBean) NavNewsFastFragment.this.adapter.getItem(position)).getId());
+                            presenter.addNewsZanGood(NavNewsFastFragment.this.adapter.getItem(position).getId());
                         }
                         break;
                     case R.id.llNewsShare:
-                        NewsFastShareActivity.startActivity(getActivity(), ((NewsFastResp.DataBean.DataListBean) NavNewsFastFragment.this.adapter.getItem(position)).getId());
+                        NewsFastShareActivity.startActivity(getActivity(), NavNewsFastFragment.this.adapter.getItem(position).getId());
                         break;
                     default:
                         break;
@@ -95,7 +95,7 @@ public class NavNewsFastFragment extends BaseHomeNavFragment implements NewsFast
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tvNewsContent:
-                        ShareUtils.copyToClipboard(NavNewsFastFragment.this.getActivity(), ((NewsFastResp.DataBean.DataListBean) NavNewsFastFragment.this.adapter.getItem(position)).getContent());
+                        ShareUtils.copyToClipboard(NavNewsFastFragment.this.getActivity(), NavNewsFastFragment.this.adapter.getItem(position).getContent());
                         ToastUtils.showToast(NavNewsFastFragment.this.getActivity(), "已复制到剪贴板");
                         break;
                     default:
@@ -120,9 +120,9 @@ public class NavNewsFastFragment extends BaseHomeNavFragment implements NewsFast
 
     @Override
     protected void initViews(Bundle savedInstanceState, View contentView) {
-        initViews();
+        initListView();
 
-        // Set after initViews, but clicks cannot arrive before this method returns, so -1 is in
+        // Set after initListView, but clicks cannot arrive before this method returns, so -1 is in
         // place before any vote.
         clickedPosition = -1;
         presenter = new NewsFastPresenter(this);
