@@ -21,8 +21,8 @@ public class CoinMarketOptionAdapter extends BaseMultiItemQuickAdapter<CoinMarke
 
     public CoinMarketOptionAdapter(List<CoinMarketGroupInfo> newsBeen) {
         super(newsBeen);
-        addItemType(1, R.layout.item_coin_rank);
-        addItemType(2, R.layout.item_coin_market);
+        addItemType(CoinMarketGroupInfo.TYPE_COIN_RANK, R.layout.item_coin_rank);
+        addItemType(CoinMarketGroupInfo.TYPE_COIN_MARK, R.layout.item_coin_market);
     }
 
     //定制化绑定每条数据
@@ -68,7 +68,7 @@ public class CoinMarketOptionAdapter extends BaseMultiItemQuickAdapter<CoinMarke
     protected void bindGroupInfo(BaseViewHolder viewHolder, CoinMarketGroupInfo item) {
         // Any view type other than 2 is bound as a type 1 row, so a new type added without a
         // branch here falls through to bindPairInfo1.
-        if (viewHolder.getItemViewType() == 2) {
+        if (viewHolder.getItemViewType() == CoinMarketGroupInfo.TYPE_COIN_MARK) {
             bindPairInfo0(viewHolder, item.getPair_info0());
         } else {
             bindPairInfo1(viewHolder, item.getPair_info1());

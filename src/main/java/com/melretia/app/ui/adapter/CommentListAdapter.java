@@ -30,10 +30,10 @@ public class CommentListAdapter extends BaseMultiItemQuickAdapter<CommentListGro
 
     public CommentListAdapter(List<CommentListGroupInfo> newsBeen) {
         super(newsBeen);
-        addItemType(20, R.layout.item_comment_list_title);
-        addItemType(21, R.layout.item_comment_list_comment);
-        addItemType(22, R.layout.item_comment_list_reply);
-        addItemType(23, R.layout.item_comment_list_reply_last);
+        addItemType(CommentListGroupInfo.TYPE_LEVEL_TITLE, R.layout.item_comment_list_title);
+        addItemType(CommentListGroupInfo.TYPE_LEVEL_COMMENT, R.layout.item_comment_list_comment);
+        addItemType(CommentListGroupInfo.TYPE_LEVEL_REPLY, R.layout.item_comment_list_reply);
+        addItemType(CommentListGroupInfo.TYPE_LEVEL_REPLY_LAST, R.layout.item_comment_list_reply_last);
     }
 
     //绑定每条评论
@@ -73,14 +73,14 @@ public class CommentListAdapter extends BaseMultiItemQuickAdapter<CommentListGro
 
     protected void bindListItem(final BaseViewHolder viewHolder, final CommentListGroupInfo item) {
         switch (viewHolder.getItemViewType()) {
-            case 21:// 普通评论
+            case CommentListGroupInfo.TYPE_LEVEL_COMMENT:// 普通评论
                 bindComment(viewHolder, item.getCommentListBean());
                 break;
-            case 22: // 普通回复
-            case 23: // 最后一条回复
+            case CommentListGroupInfo.TYPE_LEVEL_REPLY: // 普通回复
+            case CommentListGroupInfo.TYPE_LEVEL_REPLY_LAST: // 最后一条回复
                 bindReply(viewHolder, item.getCommentListBean());
                 break;
-            case 20: // 标题
+            case CommentListGroupInfo.TYPE_LEVEL_TITLE: // 标题
             // Title rows have static layouts and need no binding, and unknown types are ignored.
             default:
                 break;

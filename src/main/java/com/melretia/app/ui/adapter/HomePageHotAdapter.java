@@ -31,8 +31,8 @@ public class HomePageHotAdapter extends BaseMultiItemQuickAdapter<HomePageHotGro
     public HomePageHotAdapter(OnInitListener listener) {
         // Starts with no data; items are supplied later through the base adapter.
         super(null);
-        addItemType(0, R.layout.item_home_page_list);
-        addItemType(1, R.layout.item_home_page_hot_author);
+        addItemType(HomePageHotGroupResp.TYPE_ARTICLE, R.layout.item_home_page_list);
+        addItemType(HomePageHotGroupResp.TYPE_AUTHOR_LIST, R.layout.item_home_page_hot_author);
         this.listener = listener;
     }
 
@@ -94,7 +94,7 @@ public class HomePageHotAdapter extends BaseMultiItemQuickAdapter<HomePageHotGro
 
     protected void bindGroup(BaseViewHolder holder, HomePageHotGroupResp item) {
         // Only type 1 goes to the author strip; every other type is treated as news.
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == HomePageHotGroupResp.TYPE_AUTHOR_LIST) {
             bindHotAuthors(holder, item.getHotAuthorList());
         } else {
             bindNews(holder, item.getHotNewsBean());

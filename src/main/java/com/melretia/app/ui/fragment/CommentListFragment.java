@@ -75,19 +75,19 @@ public class CommentListFragment extends BaseFragment {
         // 类型: 20为顶部占位项, 21为一级评论, 22为回复, 23为最后一条回复
         List<CommentListGroupInfo> parseGroupList = new ArrayList<>(groupList.size());
         // The placeholder row is always first, even when there are no groups.
-        parseGroupList.add(new CommentListGroupInfo(20, null));
+        parseGroupList.add(new CommentListGroupInfo(CommentListGroupInfo.TYPE_LEVEL_TITLE, null));
         
         for (CommentListBean group : groupList) {
-            parseGroupList.add(new CommentListGroupInfo(21, group));
+            parseGroupList.add(new CommentListGroupInfo(CommentListGroupInfo.TYPE_LEVEL_COMMENT, group));
             if (group.getChildList() != null) {
                 int childSize = group.getChildList().size();
                 for (int i = 0; i < childSize; i++) {
                     // The last reply gets type 23 so the adapter can draw it differently; a single
                     // reply is both first and last.
                     if (i == childSize - 1) {
-                        parseGroupList.add(new CommentListGroupInfo(23, group.getChildList().get(i)));
+                        parseGroupList.add(new CommentListGroupInfo(CommentListGroupInfo.TYPE_LEVEL_REPLY_LAST, group.getChildList().get(i)));
                     } else {
-                        parseGroupList.add(new CommentListGroupInfo(22, group.getChildList().get(i)));
+                        parseGroupList.add(new CommentListGroupInfo(CommentListGroupInfo.TYPE_LEVEL_REPLY, group.getChildList().get(i)));
                     }
                 }
             }
