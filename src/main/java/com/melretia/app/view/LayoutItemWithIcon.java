@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melretia.app.R;
-import com.melretia.app.res.Styleable;
 
 /**
  * Row built in code: icon, weighted label, and a trailing arrow, with values from XML attributes.
@@ -78,11 +77,10 @@ public class LayoutItemWithIcon extends LinearLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.LayoutItemWithIcon);
-        // Index 0 is the icon and 1 the label; with no icon given the launcher icon is used, and a
-        // missing label gives null text.
-        int iconRes = ta.getResourceId(0, R.mipmap.ic_launcher);
-        String itemLabel = ta.getString(1);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LayoutItemWithIcon);
+        // With no icon given the launcher icon is used, and a missing label gives null text.
+        int iconRes = ta.getResourceId(R.styleable.LayoutItemWithIcon_item_icon, R.mipmap.ic_launcher);
+        String itemLabel = ta.getString(R.styleable.LayoutItemWithIcon_item_text);
         ta.recycle();
 
         buildLayout(context, iconRes, itemLabel);

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melretia.app.R;
-import com.melretia.app.res.Styleable;
 
 /**
  * Row with a weighted item text, a one-line trailing description, and an arrow.
@@ -37,11 +36,9 @@ public class LayoutItemWithLabel extends LinearLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.LayoutItemWithLabel);
-        // Attribute index 1 holds the item text and index 0 the description label; the order is
-        // swapped relative to buildLayout's parameters.
-        String item = ta.getString(1);
-        String label = ta.getString(0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LayoutItemWithLabel);
+        String item = ta.getString(R.styleable.LayoutItemWithLabel_item_text);
+        String label = ta.getString(R.styleable.LayoutItemWithLabel_item_desc);
         ta.recycle();
 
         buildLayout(context, item, label);

@@ -10,10 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melretia.app.R;
-import com.melretia.app.res.Styleable;
 
 /**
- * Row with weighted item text and a trailing arrow, text read from XML attribute index 0.
+ * Row with weighted item text and a trailing arrow, text read from its item_text attribute.
  */
 public class LayoutItemWithNext extends LinearLayout {
 
@@ -33,11 +32,11 @@ public class LayoutItemWithNext extends LinearLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.LayoutItemWithNext);
-        String item_text = ta.getString(0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LayoutItemWithNext);
+        String itemText = ta.getString(R.styleable.LayoutItemWithNext_item_text);
         ta.recycle();
 
-        buildLayout(context, item_text);
+        buildLayout(context, itemText);
     }
 
     private void buildLayout(Context context, String itemText) {
