@@ -105,8 +105,8 @@ public class LayoutItemWithLabel extends LinearLayout {
         return itemTextView.getText().toString();
     }
 
-    public void setItemDesc(String mItemDesc) {
-        this.itemDescView.setText(mItemDesc);
+    public void setItemDesc(String itemDesc) {
+        this.itemDescView.setText(itemDesc);
     }
 
     public void setItemText(String itemText) {

@@ -39,30 +39,30 @@ public class FaqExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // Every question has one answer row, so each group has exactly one child.
         return 1;
     }
 
     @Override
-    public Object getGroup(int i) {
+    public Object getGroup(int groupPosition) {
         // Nothing reads items through getGroup or getChild; the views are bound straight from
         // faqList by group index.
         return null;
     }
 
     @Override
-    public Object getChild(int i, int i1) {
+    public Object getChild(int groupPosition, int childPosition) {
         return null;
     }
 
     @Override
-    public long getGroupId(int i) {
+    public long getGroupId(int groupPosition) {
         return 0;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
+    public long getChildId(int groupPosition, int childPosition) {
         return 0;
     }
 
@@ -73,10 +73,10 @@ public class FaqExpandableAdapter extends BaseExpandableListAdapter {
 
     /**
      * Reuses the row through the holder kept in the view tag; the indicator's selected state
-     * follows the expanded flag b.
+     * follows the expanded flag.
      */
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         FaqTitleHolder faqTitleHolder;
         if (view == null) {
             view = LayoutInflater.from(this.context)
@@ -88,13 +88,13 @@ public class FaqExpandableAdapter extends BaseExpandableListAdapter {
         } else {
             faqTitleHolder = (FaqTitleHolder) view.getTag();
         }
-        faqTitleHolder.titleView.setText(faqList.get(i).getTitle());
-        faqTitleHolder.indicatorView.setSelected(b);
+        faqTitleHolder.titleView.setText(faqList.get(groupPosition).getTitle());
+        faqTitleHolder.indicatorView.setSelected(isExpanded);
         return view;
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         FaqContentHolder faqContentHolder;
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.item_feedback_faq_content, viewGroup, false);
@@ -106,12 +106,12 @@ public class FaqExpandableAdapter extends BaseExpandableListAdapter {
         }
         // Content is rendered as HTML; null or empty content shows an empty text.
         faqContentHolder.contentView.setText(
-                !TextUtils.isEmpty(faqList.get(i).getContent()) ? Html.fromHtml(faqList.get(i).getContent()) : "");
+                !TextUtils.isEmpty(faqList.get(groupPosition).getContent()) ? Html.fromHtml(faqList.get(groupPosition).getContent()) : "");
         return view;
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         // Answer rows do not respond to clicks.
         return false;
     }

@@ -179,17 +179,17 @@ public class NavHomePageFragment extends BaseHomeNavFragment implements NewsArti
     /**
      * 判断栏目列表是否需要更新
      */
-    public boolean isNewsArticleTypeListNeedUpdate(List<NewsArticleTypeInfo> currentArticleTypes, List<NewsArticleTypeInfo> loadArticleTypes) {
+    public boolean isNewsArticleTypeListNeedUpdate(List<NewsArticleTypeInfo> loadArticleTypes, List<NewsArticleTypeInfo> currentArticleTypes) {
         //比较列表是否一致
-        if(currentArticleTypes != null && loadArticleTypes != null) {
-            if(currentArticleTypes.size() == loadArticleTypes.size()) {
-                for(int i = 0; i < currentArticleTypes.size(); i++) {
+        if(loadArticleTypes != null && currentArticleTypes != null) {
+            if(loadArticleTypes.size() == currentArticleTypes.size()) {
+                for(int i = 0; i < loadArticleTypes.size(); i++) {
                     // Only the first list's values are checked for null, so a null in the second
                     // list compares as a difference.
-                    if(currentArticleTypes.get(i).getId() == null
-                            || !currentArticleTypes.get(i).getId().equals(loadArticleTypes.get(i).getId())
-                            || currentArticleTypes.get(i).getTitle() == null
-                            || !currentArticleTypes.get(i).getTitle().equals(loadArticleTypes.get(i).getTitle())) {
+                    if(loadArticleTypes.get(i).getId() == null
+                            || !loadArticleTypes.get(i).getId().equals(currentArticleTypes.get(i).getId())
+                            || loadArticleTypes.get(i).getTitle() == null
+                            || !loadArticleTypes.get(i).getTitle().equals(currentArticleTypes.get(i).getTitle())) {
                         return true;
                     }
                 }
