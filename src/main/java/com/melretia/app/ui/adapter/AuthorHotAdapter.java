@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class AuthorHotAdapter extends BaseQuickAdapter<HomePageHotResp.DataBean.HotAuthorBean, BaseViewHolder> {
 
-    public AuthorHotAdapter(List<HomePageHotResp.DataBean.HotAuthorBean> newsBeen) {
-        super(R.layout.item_author_hot, newsBeen);
+    public AuthorHotAdapter(List<HomePageHotResp.DataBean.HotAuthorBean> data) {
+        super(R.layout.item_author_hot, data);
     }
 
     //绑定每个热门作者

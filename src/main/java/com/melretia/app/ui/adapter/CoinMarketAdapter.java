@@ -16,8 +16,8 @@ import java.util.List;
  */
 public class CoinMarketAdapter extends BaseQuickAdapter<CoinMarketResp.DataBean.DataListBean, BaseViewHolder> {
 
-    public CoinMarketAdapter(List<CoinMarketResp.DataBean.DataListBean> newsBeen) {
-        super(R.layout.item_coin_market, newsBeen);
+    public CoinMarketAdapter(List<CoinMarketResp.DataBean.DataListBean> data) {
+        super(R.layout.item_coin_market, data);
     }
 
     //定制化绑定每条数据

@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class CoinMarketOptionAdapter extends BaseMultiItemQuickAdapter<CoinMarketGroupInfo, BaseViewHolder> {
 
-    public CoinMarketOptionAdapter(List<CoinMarketGroupInfo> newsBeen) {
-        super(newsBeen);
+    public CoinMarketOptionAdapter(List<CoinMarketGroupInfo> data) {
+        super(data);
         addItemType(CoinMarketGroupInfo.TYPE_COIN_RANK, R.layout.item_coin_rank);
         addItemType(CoinMarketGroupInfo.TYPE_COIN_MARK, R.layout.item_coin_market);
     }

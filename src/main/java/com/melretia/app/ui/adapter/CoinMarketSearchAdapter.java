@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class CoinMarketSearchAdapter extends BaseQuickAdapter<CoinMarkSearchResp.DataBean.DataListBean, BaseViewHolder> {
 
-    public CoinMarketSearchAdapter(List<CoinMarkSearchResp.DataBean.DataListBean> newsBeen) {
-        super(R.layout.item_coin_market_search, newsBeen);
+    public CoinMarketSearchAdapter(List<CoinMarkSearchResp.DataBean.DataListBean> data) {
+        super(R.layout.item_coin_market_search, data);
     }
 
     //定制化绑定每条数据

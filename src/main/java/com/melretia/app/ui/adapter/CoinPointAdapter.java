@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class CoinPointAdapter extends BaseQuickAdapter<CoinPointResp.DataBean.DataListBean, BaseViewHolder> {
 
-    public CoinPointAdapter(List<CoinPointResp.DataBean.DataListBean> newsBeen) {
-        super(R.layout.item_coin_point, newsBeen);
+    public CoinPointAdapter(List<CoinPointResp.DataBean.DataListBean> data) {
+        super(R.layout.item_coin_point, data);
     }
 
     //定制化绑定每条数据

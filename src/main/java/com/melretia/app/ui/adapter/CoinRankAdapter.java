@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class CoinRankAdapter extends BaseQuickAdapter<CoinRankResp.DataBean.DataListBean, BaseViewHolder> {
 
-    public CoinRankAdapter(List<CoinRankResp.DataBean.DataListBean> newsBeen) {
-        super(R.layout.item_coin_rank, newsBeen);
+    public CoinRankAdapter(List<CoinRankResp.DataBean.DataListBean> data) {
+        super(R.layout.item_coin_rank, data);
     }
 
     //绑定每条数据

@@ -28,8 +28,8 @@ public class CommentListAdapter extends BaseMultiItemQuickAdapter<CommentListGro
      */
     private final int highlightColor = AppApplication.getAppContext().getResources().getColor(R.color.textColorFourth);
 
-    public CommentListAdapter(List<CommentListGroupInfo> newsBeen) {
-        super(newsBeen);
+    public CommentListAdapter(List<CommentListGroupInfo> data) {
+        super(data);
         addItemType(CommentListGroupInfo.TYPE_LEVEL_TITLE, R.layout.item_comment_list_title);
         addItemType(CommentListGroupInfo.TYPE_LEVEL_COMMENT, R.layout.item_comment_list_comment);
         addItemType(CommentListGroupInfo.TYPE_LEVEL_REPLY, R.layout.item_comment_list_reply);

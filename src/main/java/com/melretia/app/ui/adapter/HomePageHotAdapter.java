@@ -63,24 +63,24 @@ public class HomePageHotAdapter extends BaseMultiItemQuickAdapter<HomePageHotGro
      * Drops already-followed authors from the passed list itself, so the caller's data is changed
      * too.
      */
-    private void bindHotAuthors(BaseViewHolder holder, List<HomePageHotResp.DataBean.HotAuthorBean> item) {
+    private void bindHotAuthors(BaseViewHolder holder, List<HomePageHotResp.DataBean.HotAuthorBean> hotAuthors) {
         //去掉已关注的作者
-        if (item != null && item.size() > 0) {
+        if (hotAuthors != null && hotAuthors.size() > 0) {
             // Iterates backwards so that removing index i does not shift the entries still to be
             // checked.
-            for (int i = (item.size() - 1); i > -1; i--) {
-                if (ViewUtils.hadFollow(item.get(i).getHad_follow())) {
-                    item.remove(i);
+            for (int i = (hotAuthors.size() - 1); i > -1; i--) {
+                if (ViewUtils.hadFollow(hotAuthors.get(i).getHad_follow())) {
+                    hotAuthors.remove(i);
                 }
             }
         }
         // The nested list is set up again on every bind, and a new AuthorHotAdapter is built each
         // time the row is rebound.
         RecyclerViewHelper.initRecyclerViewWithLinearHorizontal(mContext, holder.getView(R.id.rvHotAuthor));
-        authorAdapter = RecyclerViewHelper.initBaseQuickAdapter(new AuthorHotAdapter(item), holder.getView(R.id.rvHotAuthor));
+        authorAdapter = RecyclerViewHelper.initBaseQuickAdapter(new AuthorHotAdapter(hotAuthors), holder.getView(R.id.rvHotAuthor));
         // The section title is shown only when at least one unfollowed author remains; a null or
         // fully filtered list hides it.
-        if (item != null && item.size() > 0) {
+        if (hotAuthors != null && hotAuthors.size() > 0) {
             holder.getView(R.id.tvInfoTitle).setVisibility(View.VISIBLE);
         } else {
             holder.getView(R.id.tvInfoTitle).setVisibility(View.GONE);

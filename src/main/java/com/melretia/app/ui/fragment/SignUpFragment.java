@@ -1,6 +1,5 @@
 package com.melretia.app.ui.fragment;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -48,8 +47,8 @@ public class SignUpFragment extends BaseFragment implements AccountContract.View
             // shows "19秒".
             captchaTimer = new CountDownTimer(20000, 1000) {
                 @Override
-                public void onTick(long l) {
-                    tvSentCaptcha.setText(String.valueOf(l / 1000) + "秒");
+                public void onTick(long millisUntilFinished) {
+                    tvSentCaptcha.setText(String.valueOf(millisUntilFinished / 1000) + "秒");
                 }
 
                 @Override
@@ -80,7 +79,7 @@ public class SignUpFragment extends BaseFragment implements AccountContract.View
         } else if (TextUtils.isEmpty(pwd)) {
             ToastUtils.showToast(getActivity(), getString(R.string.msg_input_new_pwd));
         } else {
-            showLoadingDialog((DialogInterface.OnCancelListener) null);
+            showLoadingDialog(null);
             presenter.signUp(account, captcha, pwd);
         }
     }
