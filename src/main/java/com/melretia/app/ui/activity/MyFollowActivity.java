@@ -94,7 +94,7 @@ public class MyFollowActivity extends WithTitleBaseActivity implements MyFollowC
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MyFollowResp.DataBean.FollowUserBean item = (MyFollowResp.DataBean.FollowUserBean) MyFollowActivity.this.adapter.getItem(position);
+                MyFollowResp.DataBean.FollowUserBean item = MyFollowActivity.this.adapter.getItem(position);
                 if (item != null) {
                     clickedItemPosition = position;   // 进入作者信息页面前记录点击的item的位置
                     AuthorInfoActivity.startPage(MyFollowActivity.this, item.getId());
@@ -105,7 +105,7 @@ public class MyFollowActivity extends WithTitleBaseActivity implements MyFollowC
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.btnFollow) {
-                    MyFollowResp.DataBean.FollowUserBean item = (MyFollowResp.DataBean.FollowUserBean) MyFollowActivity.this.adapter.getItem(position);
+                    MyFollowResp.DataBean.FollowUserBean item = MyFollowActivity.this.adapter.getItem(position);
                     // Only one follow request runs at a time. Taps on any row are ignored until
                     // loadFollowAddResult resets pendingFollowPosition to -1.
                     if (item != null && pendingFollowPosition < 0) {
@@ -239,7 +239,7 @@ public class MyFollowActivity extends WithTitleBaseActivity implements MyFollowC
             // Only events for the last clicked row's user count, and the latest one wins. For
             // example, an unfollow then a follow leaves needRefreshOnResume false and the row
             // stays.
-            if (!TextUtils.isEmpty(event.getDataId()) && event.getDataId().equals(((MyFollowResp.DataBean.FollowUserBean) adapter.getItem(clickedItemPosition)).getId())) {
+            if (!TextUtils.isEmpty(event.getDataId()) && event.getDataId().equals(adapter.getItem(clickedItemPosition).getId())) {
                 needRefreshOnResume = !event.isFollowed();
             }
         }
