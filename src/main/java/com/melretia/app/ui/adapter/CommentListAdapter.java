@@ -12,7 +12,6 @@ import com.melretia.app.app.AppApplication;
 import com.melretia.app.bean.common.CommentListBean;
 import com.melretia.app.bean.local.CommentListGroupInfo;
 import com.melretia.app.account.ImageUtils;
-import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
@@ -42,10 +41,10 @@ public class CommentListAdapter extends BaseMultiItemQuickAdapter<CommentListGro
         // A missing user falls back to the default avatar and an empty name, so recycled rows
         // never show someone else's identity.
         if (user != null) {
-            ImageUtils.displayImageWithUserPhoto(mContext, user.getAvatar_url(), (RoundedImageView) viewHolder.getView(R.id.ivUserHead));//用户头像
+            ImageUtils.displayImageWithUserPhoto(mContext, user.getAvatar_url(), viewHolder.getView(R.id.ivUserHead));//用户头像
             viewHolder.setText(R.id.tvUsername, user.getNickname());//昵称
         } else {
-            ImageUtils.displayImage(mContext, R.drawable.ic_user_head_default, (RoundedImageView) viewHolder.getView(R.id.ivUserHead));//用户头像
+            ImageUtils.displayImage(mContext, R.drawable.ic_user_head_default, viewHolder.getView(R.id.ivUserHead));//用户头像
             viewHolder.setText(R.id.tvUsername, "");//昵称
         }
 

@@ -43,7 +43,7 @@ public class CoinMarketFragment extends BaseLazyFragment implements CoinMarketCo
 
     private void initListeners() {
 
-        // The refresh and load-more callbacks dereference presenter only when fired, so initView
+        // The refresh and load-more callbacks dereference presenter only when fired, so initViews
         // can create it after initListeners.
         refreshListener = RecyclerViewHelper.initSwipeRefreshLayout(srlRefresh, new Runnable() {
             @Override

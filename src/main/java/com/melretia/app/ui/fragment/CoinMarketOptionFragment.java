@@ -47,7 +47,7 @@ public class CoinMarketOptionFragment extends BaseNeedLoginTabFragment implement
 
     private void initListView() {
 
-        // The callbacks dereference presenter only when fired, so initView can create it after
+        // The callbacks dereference presenter only when fired, so initViews can create it after
         // this setup.
         refreshListener = RecyclerViewHelper.initSwipeRefreshLayout(srlRefresh, new Runnable() {
             @Override
