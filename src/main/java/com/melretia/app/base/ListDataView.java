@@ -6,7 +6,7 @@ import java.util.List;
  * View contract for paged lists: first page and more pages are reported separately.
  */
 public interface ListDataView<T> extends HttpCallTrackable {
-    void loadDataFinished(boolean firstPage);
+    void loadDataFinished(boolean noMoreData);
 
     void loadFirstDataCompleted(List<T> datas);
 

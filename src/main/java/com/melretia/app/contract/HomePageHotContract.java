@@ -13,7 +13,7 @@ public interface HomePageHotContract {
          */
         void loadFirstDataCompleted(HomePageHotResp.DataBean data);
         void loadMoreDataCompleted(HomePageHotResp.DataBean data);
-        void loadDataFinished(boolean hasData);
+        void loadDataFinished(boolean noMoreData);
         void loadDataError(String msg);
     }
 

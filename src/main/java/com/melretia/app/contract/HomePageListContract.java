@@ -11,7 +11,7 @@ public interface HomePageListContract {
 
         void loadFirstDataCompleted(List<HomePageListResp.DataBean.DataListBean> dataList);
         void loadMoreDataCompleted(List<HomePageListResp.DataBean.DataListBean> dataList);
-        void loadDataFinished(boolean hasData);
+        void loadDataFinished(boolean noMoreData);
         void loadDataError(String msg);
     }
 

@@ -22,10 +22,9 @@ public interface MediaPlayListContract {
         void loadFirstDataCompleted(List<MediaPlayResp.DataBean.DataListBean> dataList);
         void loadMoreDataCompleted(List<MediaPlayResp.DataBean.DataListBean> dataList);
         /**
-         * hasData tells the view whether the last load returned anything, so it can end paging or
-         * show an empty state.
+         * noMoreData tells the view that the last page came in, so it can end paging.
          */
-        void loadDataFinished(boolean hasData);
+        void loadDataFinished(boolean noMoreData);
         void loadDataError(String msg);
     }
 

@@ -16,7 +16,7 @@ public interface ScoreRecordContract {
          */
         void loadFirstDataCompleted(String total, String today, List<ScoreRecordResp.DataBean.DataListBean> dataList);
         void loadMoreDataCompleted(List<ScoreRecordResp.DataBean.DataListBean> dataList);
-        void loadDataFinished(boolean hasData);
+        void loadDataFinished(boolean noMoreData);
         void loadDataError(String msg);
     }
 

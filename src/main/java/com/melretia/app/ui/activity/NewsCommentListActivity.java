@@ -116,12 +116,12 @@ public class NewsCommentListActivity extends WithTitleBaseActivity implements Ne
     }
 
     @Override
-    public void addOrRemoveZanResult(boolean hasLoadFailed, boolean isZanNeedAdd, String currentId) {
+    public void addOrRemoveZanResult(boolean success, boolean isZan, String msg) {
 
     }
 
     @Override
-    public void addOrRemoveMarkResult(boolean hasLoadFailed, boolean isMarkNeedAdd, String currentMarkId) {
+    public void addOrRemoveMarkResult(boolean success, boolean isMark, String msg) {
 
     }
 

@@ -114,13 +114,13 @@ public class CoinMarketFragment extends BaseLazyFragment implements CoinMarketCo
     @Override
     public void loadDataError(String errorMsg) {
         ToastUtils.showToast(getActivity(), errorMsg);
-        // Errors end loading with hasMore false and the last flag set, unlike loadDataFinished.
+        // Errors show the load-failed footer (the last flag set), unlike loadDataFinished.
         RecyclerViewHelper.setLoadCompleted(srlRefresh, adapter, false, true);
     }
 
     @Override
-    public void loadDataFinished(boolean hasMore) {
-        RecyclerViewHelper.setLoadCompleted(srlRefresh, adapter, hasMore, false);
+    public void loadDataFinished(boolean noMoreData) {
+        RecyclerViewHelper.setLoadCompleted(srlRefresh, adapter, noMoreData, false);
     }
 
     @Override

@@ -133,8 +133,8 @@ public class CoinMarketOptionFragment extends BaseNeedLoginTabFragment implement
     }
 
     @Override
-    public void loadDataFinished(boolean hasMore) {
-        RecyclerViewHelper.setLoadCompleted(srlRefresh, adapter, hasMore, false);
+    public void loadDataFinished(boolean noMoreData) {
+        RecyclerViewHelper.setLoadCompleted(srlRefresh, adapter, noMoreData, false);
     }
 
     @Override

@@ -128,8 +128,8 @@ public class MediaPlayFragment extends BaseLazyFragment implements MediaPlayList
     }
 
     @Override
-    public void loadDataFinished(boolean loadEnable) {
-        RecyclerViewHelper.setLoadCompleted(srlRefresh, adapter, loadEnable, false);
+    public void loadDataFinished(boolean noMoreData) {
+        RecyclerViewHelper.setLoadCompleted(srlRefresh, adapter, noMoreData, false);
     }
 
 

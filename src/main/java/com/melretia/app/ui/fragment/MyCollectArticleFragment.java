@@ -150,8 +150,8 @@ public class MyCollectArticleFragment extends BaseLazyFragment implements MyColl
     }
 
     @Override
-    public void loadDataFinished(boolean loadEnable) {
-        RecyclerViewHelper.setLoadCompleted(srlRefresh, adapter, loadEnable, false);
+    public void loadDataFinished(boolean noMoreData) {
+        RecyclerViewHelper.setLoadCompleted(srlRefresh, adapter, noMoreData, false);
     }
 
     @Override

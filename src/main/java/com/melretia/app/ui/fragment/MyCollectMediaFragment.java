@@ -111,8 +111,8 @@ public class MyCollectMediaFragment extends BaseLazyFragment implements MyCollec
     }
 
     @Override
-    public void loadDataFinished(boolean loadEnable) {
-        RecyclerViewHelper.setLoadCompleted(srlRefresh, adapter, loadEnable, false);
+    public void loadDataFinished(boolean noMoreData) {
+        RecyclerViewHelper.setLoadCompleted(srlRefresh, adapter, noMoreData, false);
     }
 
     /**

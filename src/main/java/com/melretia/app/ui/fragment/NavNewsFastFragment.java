@@ -211,8 +211,8 @@ public class NavNewsFastFragment extends BaseHomeNavFragment implements NewsFast
     }
 
     @Override
-    public void loadDataFinished(boolean hasMore) {
-        RecyclerViewHelper.setLoadCompleted(srlRefresh, adapter, hasMore, false);
+    public void loadDataFinished(boolean noMoreData) {
+        RecyclerViewHelper.setLoadCompleted(srlRefresh, adapter, noMoreData, false);
     }
 
     @Override
